@@ -1,0 +1,20 @@
+package app.lockscreen;
+
+/**
+ * Finishes the activity held by the given listener when posted or run.
+ */
+class CloseMainActivityRunnable
+  implements Runnable
+{
+  final ExitNeutralClickListener activity;
+
+  CloseMainActivityRunnable(ExitNeutralClickListener whichActivity)
+  {
+    this.activity = whichActivity;
+  }
+
+  public void run()
+  {
+    this.activity.activity.finish();
+  }
+}

@@ -1,0 +1,20 @@
+package app.lockscreen;
+
+/**
+ * Finishes the activity held by the given settings host when run.
+ */
+class CloseSettingsActivityRunnable
+  implements Runnable
+{
+  final SettingsHostActivity activity;
+
+  CloseSettingsActivityRunnable(SettingsHostActivity whichActivity)
+  {
+    this.activity = whichActivity;
+  }
+
+  public void run()
+  {
+    this.activity.activity.finish();
+  }
+}

@@ -1,0 +1,5 @@
+package app.lockscreen;
+
+public enum Direction {
+    TOP, BOTTOM, DEFAULT
+}

@@ -1,0 +1,21 @@
+package app.lockscreen;
+
+import java.util.Comparator;
+
+/**
+ * Orders cache entries by ascending timestamp, so older entries come first.
+ */
+final class EntryComparator
+  implements Comparator<CacheEntry>
+{
+  // The owning cache is passed in but not used.
+  EntryComparator(CacheStore cache)
+  {
+  }
+
+  public final int compare(CacheEntry first, CacheEntry second)
+  {
+    // For example, timestamps 100 and 250 give -150, so the first entry sorts earlier.
+    return (int)(first.timestamp - second.timestamp);
+  }
+}

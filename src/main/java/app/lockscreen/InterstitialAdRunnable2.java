@@ -1,0 +1,25 @@
+package app.lockscreen;
+
+/**
+ * Runnable that asks the ad manager to show its interstitial ad when it is run.
+ */
+class InterstitialAdRunnable2
+  implements Runnable
+{
+  /**
+   * This is stored but not read in run().
+   */
+  final AdController adController;
+  private final AdManager adManager;
+
+  InterstitialAdRunnable2(AdController adController1, AdManager adManager1)
+  {
+    adController = adController1;
+    adManager = adManager1;
+  }
+
+  public void run()
+  {
+    adManager.displayInterstialAd();
+  }
+}

@@ -1,0 +1,10 @@
+package app.lockscreen;
+
+interface ItemFilter {
+
+    /**
+     * Returns true to keep the candidate.
+     */
+    public boolean accept(Candidate candidate);
+
+}

@@ -1,0 +1,7 @@
+package app.lockscreen;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,23 @@
+package app.lockscreen;
+
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.preference.Preference;
+
+class SettingsClickListener implements Preference.OnPreferenceClickListener {
+	final SettingsActivity activity;
+
+	SettingsClickListener(SettingsActivity settingsActivity) {
+		this.activity = settingsActivity;
+	}
+
+	/**
+	 * Opens MainActivity from the base context of the shared app context; returning false leaves
+	 * the click unhandled.
+	 */
+	@Override
+	public boolean onPreferenceClick(Preference p1) {
+		this.activity.startActivity(new Intent(((ContextWrapper) LockSettingsActivity.appContext).getBaseContext(), MainActivity.class));
+		return false;
+	}
+}

@@ -1,0 +1,21 @@
+package app.lockscreen;
+
+import android.content.Intent;
+
+class ShowLockRunnable implements Runnable {
+	final SettingsActivity owner;
+
+	ShowLockRunnable(SettingsActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// Skips starting the lock while an unlock is in progress.
+		if (!owner.unlocking) {
+			Intent intent = new Intent(owner, LockService.class);
+			intent.putExtra("showLock", true);
+			owner.startService(intent);
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package app.lockscreen;
+
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.Preference;
+import android.util.Log;
+
+class WallpaperChangeListener implements Preference.OnPreferenceChangeListener
+{
+	final LockSettingsActivity activity;
+
+	WallpaperChangeListener(LockSettingsActivity preferencesFragment) {
+		this.activity = preferencesFragment;
+	}
+
+	/**
+	 * The new value is the index string of the wallpaper choice; returning false means the list
+	 * preference does not store it itself.
+	 */
+	@Override
+	public boolean onPreferenceChange(Preference p1, Object p) {
+		Log.i((String)p, "wallpaper");
+		// "2" picks an image through a system chooser, and the result arrives under request code
+		// 11.
+		if ((((String)p).equals("2"))) {
+			Intent intent = new Intent().setType("image/*");
+			intent.setAction(Intent.ACTION_GET_CONTENT);
+			activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 11);
+		} else if ((((String)p).equals("0"))) {
+			// "0" stores the literal "default" directly, with no activity round trip.
+			activity.prefs.edit().putString("wallpaper", "default").commit();
+		} else if ((((String)p).equals("1"))) {
+			// "1" opens the in-app gallery with request code 1.
+			activity.startActivityForResult(new Intent(((ContextWrapper) LockSettingsActivity.appContext).getBaseContext(), GalleryActivity.class), 1);
+		} else {
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("market://details?id=com.example.backgroundshd"));
+			activity.startActivity(intent);
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,19 @@
+package app.lockscreen;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public class XmlUtils {
+	/** Skips to the end tag of the current element, or to the end of the document. */
+	public static void skipChildren(XmlPullParser xmlPullParser)
+			throws XmlPullParserException, IOException {
+		int initialDepth = xmlPullParser.getDepth();
+		int type;
+		while ((type = xmlPullParser.next()) != 1
+				&& (type != 3 || xmlPullParser.getDepth() > initialDepth)) {
+		}
+	}
+
+}
