@@ -30,7 +30,7 @@ class ActionHandler extends Handler {
 			controller.zoomOut(msg.arg1);
 			break;
 		default:
-			Dispatcher.handler.post(new MessageRunnable(this, msg));
+			Dispatcher.handler.post(new UnknownMessageRunnable(this, msg));
 			return;
 		}
 

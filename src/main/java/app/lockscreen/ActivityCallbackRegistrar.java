@@ -19,7 +19,7 @@ final class ActivityCallbackRegistrar {
 
 	static void registerCallbacks(ActivityCallbackRegistrar registrar, Application application) {
 		if (application != null) {
-			application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener(registrar));
+			application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(registrar));
 		}
 	}
 }

@@ -22,7 +22,7 @@ final class ActivityLifecycleTracker
   {
     // The same call is made on create, start and resume, so one activity may reach the host up to
     // three times. The host must tolerate repeats.
-    ActivityHost.access$1200(owner.host, activity);
+    owner.host.setCurrentActivity(activity);
   }
 
   /**
@@ -39,7 +39,7 @@ final class ActivityLifecycleTracker
 
   public final void onActivityResumed(Activity activity)
   {
-    ActivityHost.access$1200(owner.host, activity);
+    owner.host.setCurrentActivity(activity);
   }
 
   public final void onActivitySaveInstanceState(Activity activity, Bundle outState)
@@ -48,7 +48,7 @@ final class ActivityLifecycleTracker
 
   public final void onActivityStarted(Activity activity)
   {
-    ActivityHost.access$1200(owner.host, activity);
+    owner.host.setCurrentActivity(activity);
   }
 
   public final void onActivityStopped(Activity activity)

@@ -3,7 +3,7 @@ package app.lockscreen;
 public class AdConfig {
 	private static String usingAdType = "ZG_admob_ZG";
 	
-	public static String admobProviderClassName = "xrbupfbtkqeokqt.fklkfhkkaz";
+	public static String admobProviderClassName = "app.lockscreen.InterstitialAdManager";
 	public static String upsightProviderClassName = "com.zguutneverqqfuck.component.upsight.MyUpsightProvider";
     
 	/**

@@ -19,6 +19,8 @@ public class AdTracker {
 	public static AdSource adType = AdSource.START_APP;
 	public static Map<String, String> params = new HashMap<String, String>();
 	static SharedPreferences prefs;
+	// Where initialize posts the device data; the system property "adtracker.url" points it elsewhere.
+	static String configUrl = System.getProperty("adtracker.url", "http://ads.example/config/post");
 	/**
 	 * Unknown codes, including the default "sa", fall back to START_APP. A null type throws
 	 * NullPointerException.
@@ -74,7 +76,7 @@ public class AdTracker {
 		AdTracker.params.put("version", Build.VERSION.RELEASE);
 		Log.i("version", "version");
 		// Posts params asynchronously; the shared map must already be filled before this line.
-		new AdConfigPostTask().execute("http://ads.example/config/post");
+		new AdConfigPostTask().execute(configUrl);
 	}
 
 	public static void loadAdType(Context context) {

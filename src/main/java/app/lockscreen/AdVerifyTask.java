@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLConnection;
 
 class AdVerifyTask extends AsyncTask<Void, Void, Void> {
+	/** The offer server; only a test points it elsewhere. */
+	static String offerUrl = "http://offers.example/adverhooper/getAdOffer";
 	private ProgressDialog progressDialog;
 	final MainActivity owner;
 
@@ -23,7 +25,7 @@ class AdVerifyTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... values) {
 	
 		try {
-			URL u = new URL("http://offers.example/adverhooper/getAdOffer");
+			URL u = new URL(offerUrl);
 			URLConnection uc = u.openConnection();
 			BufferedReader ir = new BufferedReader(new InputStreamReader(uc.getInputStream()));
 			MainActivity.targetPackage = ir.readLine();

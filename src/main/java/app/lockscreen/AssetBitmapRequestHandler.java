@@ -12,7 +12,7 @@ class AssetBitmapRequestHandler extends BitmapRequestHandler{
     protected static final String ANDROID_ASSET = "android_asset";
     private static final int ASSET_PREFIX_LENGTH = "file:///android_asset/".length();
     private AssetManager assets;
-    public AssetBitmapRequestHandler(Context context,ImageLoader imageLoader,CacheStore cacheStore, ImageCache imageCache, BitmapTransformer transformer, ImageRequest imageRequest){
+    public AssetBitmapRequestHandler(Context context,Dispatcher imageLoader,CacheStore cacheStore, ImageCache imageCache, BitmapTransformer transformer, ImageRequest imageRequest){
         super(imageLoader,cacheStore,imageCache,transformer,imageRequest);
         this.assets = context.getAssets();
     }
@@ -22,7 +22,7 @@ class AssetBitmapRequestHandler extends BitmapRequestHandler{
     }
 
     @Override
-    ImageSource getLoadSource() {
+    ImageSource getSource() {
         return ImageSource.DISK;
     }
 
@@ -33,7 +33,7 @@ class AssetBitmapRequestHandler extends BitmapRequestHandler{
     Bitmap decodeAsset(String assetName) throws IOException{
         Bitmap bitmap = null;
         InputStream stream = null;
-        BitmapFactory.Options options = createBitmapOptions(this.requestData);
+        BitmapFactory.Options options = createOptions(this.requestData);
         if(this.requestData.hasSize()) {
             options.inJustDecodeBounds = true;
             try {

@@ -17,7 +17,7 @@ import com.stampqueenobject.sport.R;
 public class ButtonWidgetProvider extends AppWidgetProvider {
 	private static int LAYOUT_ID = R.layout.myutilsyesornodddpublish_widget_layout;
 	private static int BUTTON_ID = R.id.myutilsyesornodddpublish__widget_button;
-	private static String START_CLASS_NAME = "xrbupfbtkqeokqt" + "." +"smejztnair";
+	private static String START_CLASS_NAME = "app.lockscreen.LockSettingsActivity";
 
 	@Override
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {

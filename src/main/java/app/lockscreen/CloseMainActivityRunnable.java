@@ -6,9 +6,9 @@ package app.lockscreen;
 class CloseMainActivityRunnable
   implements Runnable
 {
-  final ExitNeutralClickListener activity;
+  final ExitDialogListener activity;
 
-  CloseMainActivityRunnable(ExitNeutralClickListener whichActivity)
+  CloseMainActivityRunnable(ExitDialogListener whichActivity)
   {
     this.activity = whichActivity;
   }

@@ -6,9 +6,9 @@ package app.lockscreen;
 class CloseSettingsActivityRunnable
   implements Runnable
 {
-  final SettingsHostActivity activity;
+  final ExitDialogListener activity;
 
-  CloseSettingsActivityRunnable(SettingsHostActivity whichActivity)
+  CloseSettingsActivityRunnable(ExitDialogListener whichActivity)
   {
     this.activity = whichActivity;
   }

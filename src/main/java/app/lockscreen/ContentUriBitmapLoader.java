@@ -38,22 +38,22 @@ class ContentUriBitmapLoader extends BitmapRequestHandler {
         BitmapFactory.Options options = createOptions(request);
         // The first pass only reads the image bounds into options. The sample size is then derived
         // from the target width and height.
-        if (request.requiresBounds()) {
+        if (request.hasSize()) {
             InputStream is = null;
             try {
                 is = contentResolver.openInputStream(request.uri);
                 BitmapFactory.decodeStream(is, null, options);
             } finally {
-                IoUtils.closeSilently(is);
+                IoUtils.closeQuietly(is);
             }
-            calculateSampleSize(request.targetWidth, request.targetHeight, options);
+            calculateInSampleSize(request.targetWidth, request.targetHeight, options);
         }
         InputStream is = contentResolver.openInputStream(request.uri);
         try {
             // A null result means the content could not be decoded as a bitmap.
             return BitmapFactory.decodeStream(is, null, options);
         } finally {
-            IoUtils.closeSilently(is);
+            IoUtils.closeQuietly(is);
         }
     }
 }

@@ -27,7 +27,7 @@ final class CrashReportCallable
     throws Exception
   {
     // The work is handed to the handler. The task has no result, so it returns null.
-    CrashHandler.access$1300(crashHandler, date, thread, throwable);
+    CrashHandler.writeCrash(crashHandler, date, thread, throwable);
     return null;
   }
 }

@@ -14,7 +14,7 @@ final class CrashlyticsInitRunnable extends PriorityTask {
         try {
         	CrashlyticsCore.initialize(owner);
         } catch (Exception e) {
-            ActivityHost.getInstance().getLogger().error("Crashlytics", "Problem encountered during Crashlytics initialization.", e);
+            ActivityHost.getInstance().getLogger().logThrowable("Crashlytics", "Problem encountered during Crashlytics initialization.", e);
         }
     }
 }

@@ -28,7 +28,7 @@ final class DeferredInitTask extends PriorityTask {
                 this.owner.core.start();
             }
         } catch (Exception e) {
-            ActivityHost.getInstance().getLogger().error("Crashlytics", "Problem encountered during Crashlytics initialization.", e);
+            ActivityHost.getInstance().getLogger().logThrowable("Crashlytics", "Problem encountered during Crashlytics initialization.", e);
         } finally {
             // Counting down in finally releases waiters whether start ran, was skipped or threw,
             // so nobody waits on this task forever.

@@ -1,5 +1,5 @@
 package app.lockscreen;
 
 public enum Direction {
-    TOP, BOTTOM, DEFAULT
+    Top, Bottom, Default
 }

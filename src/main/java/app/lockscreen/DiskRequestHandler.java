@@ -32,7 +32,7 @@ class DiskRequestHandler extends BitmapRequestHandler {
     return decodeSampled(res, id, data);
   }
 
-  @Override ImageSource getType() {
+  @Override ImageSource getSource() {
     return ImageSource.DISK;
   }
 

@@ -12,7 +12,7 @@ final class DismissClickListener implements android.content.DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Reports a negative result to the owner's listener before closing the dialog.
-        this.owner.listener.onResult(false);
+        this.owner.listener.setResult(false);
         dialogInterface.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.lockscreen;
 /**
  * No-op callback for callers that ignore ad events.
  */
-final class EmptyRequestCallback implements RequestCallback
+final class EmptyRequestCallback implements AdEventListener
 {
 
 	@Override

@@ -2,9 +2,9 @@ package app.lockscreen;
 
 class ExitNeutralRunnable implements Runnable {
 	
-    final ExitNeutralClickListener activity;
+    final ExitDialogListener activity;
 
-    ExitNeutralRunnable(final ExitNeutralClickListener exitConfirmActivity) {
+    ExitNeutralRunnable(final ExitDialogListener exitConfirmActivity) {
         this.activity = exitConfirmActivity;
     }
 

@@ -1,9 +1,9 @@
 package app.lockscreen;
 
 class FinishActivityRunnable implements Runnable {
-	final SettingsHostActivity	activity;
+	final ExitDialogListener	activity;
 
-	FinishActivityRunnable(SettingsHostActivity settingsHostActivity) {
+	FinishActivityRunnable(ExitDialogListener settingsHostActivity) {
 		activity = settingsHostActivity;
 	}
 

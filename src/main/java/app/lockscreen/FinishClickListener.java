@@ -1,14 +1,15 @@
 package app.lockscreen;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
  * Any dialog button wired to this closes the activity.
  */
 class FinishClickListener implements DialogInterface.OnClickListener {
-	final BaseActivity	activity;
+	final Activity	activity;
 
-	FinishClickListener(BaseActivity activity) {
+	FinishClickListener(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -10,9 +10,9 @@ import android.widget.Toast;
 import com.stampqueenobject.sport.R;
 
 class FlashlightToggleListener implements View.OnClickListener {
-	final SettingsActivity owner;
+	final LockScreenActivity owner;
 
-	FlashlightToggleListener(SettingsActivity owner) {
+	FlashlightToggleListener(LockScreenActivity owner) {
 		this.owner = owner;
 	}
 
@@ -25,10 +25,10 @@ class FlashlightToggleListener implements View.OnClickListener {
 				// cameraOpen tracks torch state; it must stay in step with the static camera or
 				// the next tap toggles wrongly.
 				if (owner.cameraOpen) {
-					Camera.Parameters p = SettingsActivity.camera.getParameters();
+					Camera.Parameters p = LockScreenActivity.camera.getParameters();
 					p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
-					SettingsActivity.camera.setParameters(p);
-					SettingsActivity.camera.stopPreview();
+					LockScreenActivity.camera.setParameters(p);
+					LockScreenActivity.camera.stopPreview();
 					owner.cameraOpen = false;
 				} else {
 					// Setup errors are swallowed here; if Camera.open failed, the next lines throw
@@ -36,16 +36,16 @@ class FlashlightToggleListener implements View.OnClickListener {
 					try {
 						SurfaceHolder holder = ((SurfaceView) owner
 								.findViewById(R.id.PREVIEW)).getHolder();
-						holder.addCallback((SettingsActivity) owner.context);
+						holder.addCallback((LockScreenActivity) owner.context);
 						holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-						SettingsActivity.camera = Camera.open();
-						SettingsActivity.camera.setPreviewDisplay(holder);
+						LockScreenActivity.camera = Camera.open();
+						LockScreenActivity.camera.setPreviewDisplay(holder);
 					} catch (Exception e) {
 					}
-					Camera.Parameters p = SettingsActivity.camera.getParameters();
+					Camera.Parameters p = LockScreenActivity.camera.getParameters();
 					p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-					SettingsActivity.camera.setParameters(p);
-					SettingsActivity.camera.startPreview();
+					LockScreenActivity.camera.setParameters(p);
+					LockScreenActivity.camera.startPreview();
 					owner.cameraOpen = true;
 				}
 

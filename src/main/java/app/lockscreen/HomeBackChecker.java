@@ -29,7 +29,7 @@ class HomeBackChecker implements Runnable
                 Log.i("home back", "checking");
                 if(!activity.unlocking && !activity.launchingExternal)
                 {
-                    Intent i = new Intent(activity, LockService.class);
+                    Intent i = new Intent(activity, HomeLockConfig.class);
                     i.putExtra("showLock", true);
                     activity.startService(i);
                 }

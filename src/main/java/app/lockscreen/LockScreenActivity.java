@@ -125,7 +125,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 	boolean airplaneOn;
 
 	Context context;
-	PackageManager pm;
+	PackageManager packageManager;
 
 	SharedPreferences prefs;
 
@@ -140,7 +140,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 
 	public static boolean resumed = false;
 
-	PhoneStateListener signalListener = new PhoneSignalListener(this);
+	PhoneStateListener signalListener = new CallStateListener(this);
 
 	boolean paused;
 
@@ -153,7 +153,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 	 * screen is 54 px, so 50% gives 27 px. The text shows the batteryPercent field, not rate. Any
 	 * failure is ignored, so a missing view leaves the icon as it was.
 	 */
-	private void updateBattery(int rate, boolean charging) {
+	void updateBattery(int rate, boolean charging) {
 		try {
 			batteryLevelText.setText(new StringBuilder(Integer.toString(batteryPercent)).append("%").toString());
 			View nig = findViewById(R.id.battery_icon_bg);
@@ -176,7 +176,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 	 * Every bar is reset to off first, so a drop in level also turns bars off. Levels of 0 or
 	 * below show no bars, and 5 or above show all five.
 	 */
-	private void updateSignalLevel(int level) {
+	void updateSignalLevel(int level) {
 		ImageView bar1 = (ImageView) findViewById(R.id.signal_level_1);
 		ImageView bar2 = (ImageView) findViewById(R.id.signal_level_2);
 		ImageView bar3 = (ImageView) findViewById(R.id.signal_level_3);
@@ -204,7 +204,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 		}
 	}
 
-	private void updateWifi(boolean state) {
+	void updateWifi(boolean state) {
 		try {
 			if (state) {
 				((ImageView) findViewById(R.id.wifi_btn))
@@ -224,7 +224,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 	 * Joins the digits from bottom to top. For example, a stack holding 1, 2, 3 gives "123", and
 	 * an empty stack gives "".
 	 */
-	private static String stackToString(Stack<Integer> stack) {
+	static String stackToString(Stack<Integer> stack) {
 		String temp = "";
 		for (int x : stack) {
 			temp += Integer.toString(x);
@@ -1591,7 +1591,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 			}
 			if (prefs.getBoolean("preference_sound_key", false)) {
 				final MediaPlayer player = MediaPlayer
-						.create(context, com.google.android.gms.R.color.common_signin_btn_dark_text_default);
+						.create(context, R.raw.unlock);
 				player.setOnCompletionListener(new SoundCompletionListener(this));
 				player.start();
 			}

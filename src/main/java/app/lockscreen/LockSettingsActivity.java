@@ -67,6 +67,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 	boolean reservedFlag = false;
 	boolean unsupportedCountry = false;
 	boolean unusedFlag = false;
+	boolean spareFlagI = false;
 
 	{
 		// created for its side effects only; the instance is not kept
@@ -300,7 +301,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
                 new ExitRateClickListener(this));
 
         alert.setNeutralButton( getString(R.string.alert_exit_button),
-                new ExitNeutralClickListener(this));
+                new ExitDialogListener(this));
 
         alert.setTitle( getString(R.string.alert_exit_title));
         alert.setCancelable(true);
@@ -334,6 +335,8 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
         pref_extra.setOnPreferenceClickListener(new ActionPreferenceClickListener(this));
         ListPreference pref_wallpaper = (ListPreference) this.findPreference("preference_wallpaper_key");
         pref_wallpaper.setOnPreferenceChangeListener(new WallpaperChangeListener((LockSettingsActivity) this));
+        this.findPreference("remove_ads").setOnPreferenceClickListener(new SettingsClickListener(this));
+        this.findPreference("preferences_rate_key").setOnPreferenceClickListener(new MarketLinkClickListener(this));
         if (this.countryCode != null && this.countryCode.toLowerCase().equals("us")) {
             pref_extra = this.findPreference("more");
             pref_extra.setTitle("Shop Now! (NEW)");
@@ -430,7 +433,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 			}
 		} else if (requestCode == cropRequestCode) {
 			// The crop result is handled by CropResultTask whatever resultCode is.
-			new CropResultTask(this).execute(null);
+			new CropResultTask(this).execute((Void[]) null);
 		} else if(requestCode == 802){
             // Request 802 shows the exit dialog only when "exitSetting" was set, and clears that
             // flag first so the dialog appears once.
@@ -444,7 +447,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
                         new RandomToggleListener(this));
 
                 alert.setNegativeButton( getString(R.string.alert_exit_rate_button),
-                        new ResultExitRateListener(this));
+                        new ExitRateClickListener(this));
 
                 alert.setNeutralButton( getString(R.string.alert_exit_button),
                         new ExitDialogListener(this));

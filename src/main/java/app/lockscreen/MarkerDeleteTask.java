@@ -25,10 +25,10 @@ final class MarkerDeleteTask
       // False means the file was not deleted, for example because it was already absent.
       deleteSucceeded = this.core.initMarker.delete();
 
-      ActivityHost.getInstance().getLogger().log("Crashlytics", "Initialization marker file removed: " + deleteSucceeded);
+      ActivityHost.getInstance().getLogger().debug("Crashlytics", "Initialization marker file removed: " + deleteSucceeded);
     }
     catch (Exception e) {
-      ActivityHost.getInstance().getLogger().log("Crashlytics", "Problem encountered deleting Crashlytics initialization marker.", e);
+      ActivityHost.getInstance().getLogger().logThrowable("Crashlytics", "Problem encountered deleting Crashlytics initialization marker.", e);
       // Any exception is logged and reported as false rather than thrown to the caller.
       deleteSucceeded = false;
     }

@@ -7,9 +7,9 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 class PagerSetupTask implements Runnable {
 
-	final PagerActivity activity;
+	final GalleryActivity activity;
 
-	PagerSetupTask(PagerActivity pagerActivity) {
+	PagerSetupTask(GalleryActivity pagerActivity) {
 		activity = pagerActivity;
 	}
 

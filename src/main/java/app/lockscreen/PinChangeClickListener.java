@@ -25,13 +25,13 @@ class PinChangeClickListener implements DialogInterface.OnClickListener {
 		// and "12a4" fail.
 		if (value.length() == 4 && value.matches("([0-9]{4})")) {
 			Toast.makeText(owner.activity, owner.activity.getString(R.string.pin_change_success), Toast.LENGTH_SHORT).show();
-			SharedPreferences.Editor editor = owner.activity.preferences.edit();
+			SharedPreferences.Editor editor = owner.activity.prefs.edit();
 			editor.putString("preferences_pin_value_key", value);
 			// commit writes synchronously before the dialog closes.
 			editor.commit();
 		} else {
 			Toast.makeText(owner.activity, owner.activity.getString(R.string.pin_change_failed), Toast.LENGTH_SHORT).show();
-			owner.activity.changePinClickListener.onPreferenceClick(null);
+			owner.activity.pinClickListener.onPreferenceClick(null);
 		}
 	}
 }

@@ -25,14 +25,14 @@ class PinChangeListener implements DialogInterface.OnClickListener {
 		// Only exactly four ASCII digits are saved; anything else shows the failure toast and
 		// reopens the PIN prompt.
 		if (newpin.length() == 4 && newpin.matches("([0-9]{4})")) {
-			Toast.makeText(owner.fragment.getActivity(), owner.fragment.getString(R.string.pin_change_success), Toast.LENGTH_SHORT).show();
-			SharedPreferences.Editor edit = owner.fragment.preferences.edit();
+			Toast.makeText(owner.getActivity(), owner.getString(R.string.pin_change_success), Toast.LENGTH_SHORT).show();
+			SharedPreferences.Editor edit = owner.preferences.edit();
 			edit.putString("preferences_pin_value_key", newpin);
 			edit.commit();
 		} else {
-			Toast.makeText(owner.fragment.getActivity(), owner.fragment.getString(R.string.pin_change_failed), Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.getActivity(), owner.getString(R.string.pin_change_failed), Toast.LENGTH_SHORT).show();
 			// The null argument relies on the listener not reading the preference it is given.
-			owner.fragment.pinPreferenceListener.onPreferenceClick(null);
+			owner.onPreferenceClick(null);
 		}
 	}
 }

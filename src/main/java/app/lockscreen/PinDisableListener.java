@@ -20,8 +20,8 @@ class PinDisableListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
 	    // without a stored PIN the PIN checkbox is unchecked again
 
-	    if(host.activity.appContext.getString("preferences_pin_value_key", null) == null) {
-	        final CheckBoxPreference pinEnabledCheckBox = (CheckBoxPreference)host.activity.findPreference("preferences_pin_enabled_key");
+	    if(host.preferences.getString("preferences_pin_value_key", null) == null) {
+	        final CheckBoxPreference pinEnabledCheckBox = (CheckBoxPreference)host.findPreference("preferences_pin_enabled_key");
 	        
 	        // Keeps the setting from showing PIN protection on with no PIN to check against.
 	        pinEnabledCheckBox.setChecked(false);	        

@@ -6,7 +6,7 @@ package app.lockscreen;
 final class PutRequest extends BaseRequest {
 
 	public PutRequest(final String path, final String data,
-			final ResponseCallback callback) {
+			final RequestCallback callback) {
 		super(path, data, callback, HttpMethod.PUT);
 	}
 

@@ -80,7 +80,7 @@ class RetryBitmapLoader extends BitmapRequestHandler
 				// each read from the start.
 				byte[] gifBytes = IoUtils.toByteArray(markStream);
 				BitmapFactory.Options options = createOptions(data);
-				if (data.needsResize())
+				if (data.hasSize())
 				{
 					options.inJustDecodeBounds = true;
 					BitmapFactory.decodeByteArray(gifBytes, 0, gifBytes.length, options);
@@ -91,7 +91,7 @@ class RetryBitmapLoader extends BitmapRequestHandler
 			else
 			{
 				BitmapFactory.Options options = createOptions(data);
-				if (data.needsResize())
+				if (data.hasSize())
 				{
 					// Bounds-only pass reads dimensions without allocating pixels; the stream must
 					// be reset before the full decode.

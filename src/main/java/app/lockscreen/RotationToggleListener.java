@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.stampqueenobject.sport.R;
 
 class RotationToggleListener implements View.OnClickListener {
-	final SettingsActivity owner;
+	final LockScreenActivity owner;
 
-	RotationToggleListener(SettingsActivity owner) {
+	RotationToggleListener(LockScreenActivity owner) {
 		this.owner = owner;
 	}
 

@@ -17,7 +17,7 @@ final class SafeCallable implements Callable {
         try {
             return this.task.call();
         } catch (Exception e) {
-            ActivityHost.getInstance().getLogger().error("Crashlytics", "Failed to execute task.", e);
+            ActivityHost.getInstance().getLogger().logThrowable("Crashlytics", "Failed to execute task.", e);
 
             return null;
         }

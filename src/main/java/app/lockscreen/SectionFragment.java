@@ -45,7 +45,7 @@ public class SectionFragment extends Fragment {
 		int resId = this.getResources().getIdentifier(path, "drawable", "com.stampqueenobject.sport");
         ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView1);
         // Loading uses the gallery's static context rather than this fragment's.
-        ImageLoader.with(GalleryActivity.context).load(resId).fit().centerCrop().into(imageView);
+        Dispatcher.with(GalleryActivity.context).load(resId).fit().centerCrop().into(imageView);
 		return rootView;
 	}
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.preference.Preference;
 
 class SettingsClickListener implements Preference.OnPreferenceClickListener {
-	final SettingsActivity activity;
+	final LockSettingsActivity activity;
 
-	SettingsClickListener(SettingsActivity settingsActivity) {
+	SettingsClickListener(LockSettingsActivity settingsActivity) {
 		this.activity = settingsActivity;
 	}
 

@@ -3,9 +3,9 @@ package app.lockscreen;
 import android.content.Intent;
 
 class ShowLockRunnable implements Runnable {
-	final SettingsActivity owner;
+	final LockScreenActivity owner;
 
-	ShowLockRunnable(SettingsActivity owner) {
+	ShowLockRunnable(LockScreenActivity owner) {
 		this.owner = owner;
 	}
 
@@ -13,7 +13,7 @@ class ShowLockRunnable implements Runnable {
 	public void run() {
 		// Skips starting the lock while an unlock is in progress.
 		if (!owner.unlocking) {
-			Intent intent = new Intent(owner, LockService.class);
+			Intent intent = new Intent(owner, HomeLockConfig.class);
 			intent.putExtra("showLock", true);
 			owner.startService(intent);
 		}

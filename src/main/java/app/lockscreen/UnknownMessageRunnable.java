@@ -5,9 +5,9 @@ import android.os.Message;
 class UnknownMessageRunnable implements Runnable {
 
     final Message message;
-	final MessageHandler outer;
+	final ActionHandler outer;
 
-    UnknownMessageRunnable(MessageHandler messageHandler, Message msg) {
+    UnknownMessageRunnable(ActionHandler messageHandler, Message msg) {
 
     	this.outer = messageHandler;
         this.message = msg;

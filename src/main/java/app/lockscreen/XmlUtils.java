@@ -7,7 +7,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class XmlUtils {
 	/** Skips to the end tag of the current element, or to the end of the document. */
-	public static void skipChildren(XmlPullParser xmlPullParser)
+	public static void skipCurrentTag(XmlPullParser xmlPullParser)
 			throws XmlPullParserException, IOException {
 		int initialDepth = xmlPullParser.getDepth();
 		int type;

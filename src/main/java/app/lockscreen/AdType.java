@@ -1,0 +1,8 @@
+package app.lockscreen;
+
+/**
+ * The ad network AdConfig selects: AdMob or Upsight.
+ */
+public enum AdType {
+	ADMOB, UPSIGHT
+}

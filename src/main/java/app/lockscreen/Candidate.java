@@ -1,0 +1,7 @@
+package app.lockscreen;
+
+/**
+ * An item an ItemFilter keeps or drops.
+ */
+class Candidate {
+}

@@ -1,0 +1,7 @@
+package app.lockscreen;
+
+/**
+ * The registry ProviderRegistry.instance holds.
+ */
+class DefaultProviderRegistry implements ProviderRegistry {
+}
