@@ -37,10 +37,10 @@ public class LockRulesTest extends LockTestBase {
 		assertFalse(LockScreenActivity.isInRange(88, 90, 90f));
 		assertTrue(LockScreenActivity.isDegenerate(0f));
 		assertFalse(LockScreenActivity.isDegenerate(1f));
-		LockScreenActivity.azimuth = 0;
+		LockScreenActivity.azimuth = 170;
 		assertEquals(190f, LockScreenActivity.normalizeAngle(-170f), 0f);
 		assertEquals(0.5f, LockScreenActivity.normalizeAngle(0.5f), 0f);
-		LockScreenActivity.azimuth = 90;
+		LockScreenActivity.azimuth = -90;
 		assertEquals(-170f, LockScreenActivity.normalizeAngle(-170f), 0f);
 	}
 

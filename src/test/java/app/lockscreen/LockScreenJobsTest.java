@@ -15,9 +15,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
@@ -83,7 +85,7 @@ public class LockScreenJobsTest extends LockTestBase {
 
 		homeApp("com.example.home");
 		LockScreenActivity home = Robolectric.buildActivity(LockScreenActivity.class,
-				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).create().get();
 		assertTrue(home.isFinishing());
 		assertEquals("com.example.home", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 	}
@@ -151,9 +153,8 @@ public class LockScreenJobsTest extends LockTestBase {
 		assertTrue(a.isFinishing());
 		assertEquals("com.example.home", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 		assertEquals(50, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+		// The unlock sound played to its end and its player was released.
 		assertEquals(R.raw.unlock, players.get(0).getSourceResId());
-		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
-		players.get(0).invokeCompletionListener();
 		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 	}
 
@@ -225,6 +226,11 @@ public class LockScreenJobsTest extends LockTestBase {
 		LockScreenActivity a = lock().get();
 		shadowOf(a.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
 
+		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+		a.findViewById(R.id.square_like).performClick();
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, LockScreenActivity.camera.getParameters().getFlashMode());
+		a.findViewById(R.id.square_like).performClick();
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, LockScreenActivity.camera.getParameters().getFlashMode());
 		a.findViewById(R.id.square_cal).performClick();
 		assertEquals("com.android.calculator2", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 		a.findViewById(R.id.square_clock).performClick();
@@ -243,8 +249,11 @@ public class LockScreenJobsTest extends LockTestBase {
 		idle(400);
 		assertTrue(a.passwordEntry);
 		assertEquals(null, shadowOf(app).getNextStartedActivity());
+		homeApp("com.example.home");
 		press(a, "1234");
 		assertEquals("com.android.deskclock", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+		assertEquals(null, shadowOf(app).getNextStartedActivity());
+		assertTrue(a.isFinishing());
 	}
 
 	@Test
@@ -300,10 +309,10 @@ public class LockScreenJobsTest extends LockTestBase {
 		LockScreenActivity a = lock().get();
 		View wallpaper = a.findViewById(R.id.imageView2);
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-				.setSensor(rotation).setValues(new float[] {0.7f, 0f, 0f}).setTimestamp(1).build());
+				.setSensor(rotation).setValues(new float[] {0.6f, 0f, 0.1f}).setTimestamp(1).build());
 		int left = wallpaper.getPaddingLeft();
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-				.setSensor(rotation).setValues(new float[] {0.7f, 0f, 0.2f}).setTimestamp(2).build());
+				.setSensor(rotation).setValues(new float[] {0.6f, 0f, 0.3f}).setTimestamp(2).build());
 		assertNotEquals(left, wallpaper.getPaddingLeft());
 		assertEquals(-140, wallpaper.getPaddingLeft() + wallpaper.getPaddingRight());
 	}

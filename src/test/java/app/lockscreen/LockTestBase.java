@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -33,11 +34,22 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
 /** What the lock screen tests share: the lock opened as the system opens it, and touches. */
+@Config(shadows = LockTestBase.PlainWallpaperManager.class)
 abstract class LockTestBase {
+	/**
+	 * Robolectric 4.18.1's own WallpaperManager shadow names an SDK 36 class and fails to load on
+	 * SDK 35; this empty one leaves the real class to run.
+	 */
+	@Implements(WallpaperManager.class)
+	public static class PlainWallpaperManager {
+	}
+
 	Application app;
 	SharedPreferences prefs;
 
@@ -51,7 +63,7 @@ abstract class LockTestBase {
 
 	/** The lock service runs and the screen turns off, then on: the intent it opens is started. */
 	ActivityController<LockScreenActivity> lock() {
-		Robolectric.buildService(HomeLockConfig.class).create();
+		if (!HomeLockConfig.enabled) Robolectric.buildService(HomeLockConfig.class).create();
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		idle(0);
 		Intent opened = shadowOf(app).getNextStartedActivity();

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceCategory;
@@ -82,6 +83,16 @@ public class SettingsJobsTest extends SettingsTestBase {
 		feedback.findPreference("preferences_rate_key").performClick(feedback.getPreferenceScreen());
 		assertEquals("market://details?id=" + a.getPackageName(),
 				shadowOf(a).getNextStartedActivity().getDataString());
+		// the general pane's PIN switch asks for a PIN; cancelling with none unticks it
+		a.switchToHeader(headers.get(0));
+		a.getFragmentManager().executePendingTransactions();
+		PreferenceFragment general = (PreferenceFragment) a.getFragmentManager()
+				.findFragmentById(com.android.internal.R.id.prefs);
+		CheckBoxPreference pin = (CheckBoxPreference) general.findPreference("preferences_pin_enabled_key");
+		pin.performClick(general.getPreferenceScreen());
+		idle();
+		press(dialog(), DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(pin.isChecked());
 	}
 
 	/** Job 2: lock on and off, PIN switch and prompt, colour, rate and remove-ads entries. */
@@ -229,6 +240,7 @@ public class SettingsJobsTest extends SettingsTestBase {
 
 	void choose(LockSettingsActivity a, ListPreference list, int item) {
 		list.performClick(a.getPreferenceScreen());
+		idle();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 		idle();
 	}

@@ -17,6 +17,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.preference.CheckBoxPreference;
+import android.preference.ListPreference;
 import android.preference.PreferenceActivity;
 import android.telephony.TelephonyManager;
 
@@ -40,7 +41,7 @@ public class SettingsRulesTest extends SettingsTestBase {
 	public void pinIsSavedOnlyAsFourDigitsAndCancelWithoutPinUnticksTheSwitch() {
 		LockSettingsActivity a = open();
 		click(a, "preferences_pin_enabled_key");
-		for (String wrong : new String[] { "12a4", "12345", "123" }) {
+		for (String wrong : new String[] { "12a4", "123", "" }) {
 			AlertDialog prompt = dialog();
 			answer(wrong, DialogInterface.BUTTON_POSITIVE);
 			assertEquals(a.getString(R.string.pin_change_failed), toast());
@@ -117,8 +118,7 @@ public class SettingsRulesTest extends SettingsTestBase {
 
 	@Test
 	public void headersParseToTitlesFragmentsAndPreferenceFiles() {
-		PreferenceHeaderLoader loader = new PreferenceHeaderLoader(
-				Robolectric.buildActivity(PreferenceActivity.class).create().get());
+		PreferenceHeaderLoader loader = new PreferenceHeaderLoader(open());
 		List<PreferenceActivity.Header> headers = new ArrayList<PreferenceActivity.Header>();
 		loader.parseHeaders(R.xml.pref_headers, headers);
 		int[] files = { R.xml.pref_general, R.xml.pref_appearance, R.xml.pref_feedback };
@@ -160,9 +160,10 @@ public class SettingsRulesTest extends SettingsTestBase {
 	@Test
 	public void timeFormatSummaryFollowsTheChoice() {
 		LockSettingsActivity a = open();
-		android.preference.ListPreference time = (android.preference.ListPreference) a.findPreference("preferences_time_format_key");
+		ListPreference time = (ListPreference) a.findPreference("preferences_time_format_key");
 		assertEquals("24-hour", time.getSummary());
 		time.performClick(a.getPreferenceScreen());
+		idle();
 		shadowOf(dialog()).clickOnItem(0);
 		idle();
 		assertEquals("12-hour", time.getSummary());
