@@ -1626,11 +1626,6 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 			} else if (lastAction.equals("square_clock")) {
 				openClock();
 			}
-			// The shortcut's app stays in front: no launcher is started over it.
-			if (!lastAction.equals("")) {
-				finish();
-				return;
-			}
 		}
 
 		ActivityManager am = (ActivityManager)getSystemService(ACTIVITY_SERVICE);

@@ -251,8 +251,8 @@ public class LockScreenJobsTest extends LockTestBase {
 		assertEquals(null, shadowOf(app).getNextStartedActivity());
 		homeApp("com.example.home");
 		press(a, "1234");
+		assertEquals("com.example.home", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 		assertEquals("com.android.deskclock", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
-		assertEquals(null, shadowOf(app).getNextStartedActivity());
 		assertTrue(a.isFinishing());
 	}
 
