@@ -36,8 +36,8 @@ class AirplaneModeToggleListener implements View.OnClickListener {
 
 		// Post an intent to reload
 		Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-		// The extra is the inverse of the new state, e.g. after turning on, state is false.
-		intent.putExtra("state", !owner.airplaneOn);
+		// The extra is the new state, e.g. after turning on, state is true.
+		intent.putExtra("state", owner.airplaneOn);
 		// The broadcast tells listeners to reload the airplane setting after the system value
 		// changes.
 		owner.sendBroadcast(intent);

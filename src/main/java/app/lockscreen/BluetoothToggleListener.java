@@ -30,8 +30,12 @@ class BluetoothToggleListener implements View.OnClickListener
             activity.bluetoothOn = true;
         }
 
-        // The adapter's current state decides whether it is switched on or off.
+        // The adapter's current state decides whether it is switched on or off. A phone without
+        // Bluetooth has no adapter.
         BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (btAdapter == null) {
+            return;
+        }
         if (!btAdapter.isEnabled()) {
             btAdapter.enable();
         } else {

@@ -6,7 +6,8 @@ import android.preference.PreferenceManager;
 import java.util.List;
 
 /**
- * Saves the home app picked in the lock screen's launcher dialog as "launcher".
+ * Saves the home app picked in the lock screen's launcher dialog as "launcher" and finishes the
+ * lock screen that showed it.
  */
 class LauncherPickListener implements DialogInterface.OnClickListener {
 	final LockScreenActivity owner;
@@ -21,5 +22,6 @@ class LauncherPickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		PreferenceManager.getDefaultSharedPreferences(owner.context).edit()
 				.putString("launcher", launchers.get(which).packageName).commit();
+		owner.finish();
 	}
 }

@@ -141,6 +141,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 	public static boolean resumed = false;
 
 	PhoneStateListener signalListener = new CallStateListener(this);
+	PhoneStateListener carrierListener = new CarrierStateListener(this);
 
 	boolean paused;
 
@@ -502,7 +503,8 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 					final AppListAdapter2 launcherAdapter = new AppListAdapter2(this, context,
 							android.R.layout.select_dialog_item, android.R.id.text1, entries, entries);
 
-					confirmDialog = new AlertDialog.Builder(context).setTitle("Select Default Launcher").setAdapter(launcherAdapter, new LauncherPickListener(this, launchers)).show();
+					// The picker must be answered; the pick finishes this activity.
+					confirmDialog = new AlertDialog.Builder(context).setTitle("Select Default Launcher").setAdapter(launcherAdapter, new LauncherPickListener(this, launchers)).setCancelable(false).show();
 				}
 				ResolveInfo resolveInfo = getPackageManager().resolveActivity(mainLauncher, 0);
 				if (resolveInfo != null) {
@@ -514,8 +516,8 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 				prefs.edit().putBoolean("isSetup", false).commit();
 			}
 			Log.i("end", "stop launching lockscreen");
-			finish();
-			// super.onCreate must still run before returning, even though finish() was already
+			if (confirmDialog == null) finish();
+			// super.onCreate must still run before returning, even when finish() was already
 			// called.
 			super.onCreate(bundle);
 		} 
@@ -570,16 +572,16 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 			sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
 			activityManager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
+			// The wallpaper size depends on the screen height; contentHeight is set exactly below.
+			contentHeight = getWindowManager().getDefaultDisplay().getHeight();
 			String wallpaper = prefs.getString("wallpaper", "default");
 			Log.i("wallpaper type", wallpaper);
 			if (wallpaper.equals("gallery") ) {
 
 				String uri = prefs.getString("wallpaper_url", "");
 				Log.i(uri, "uri");
-				// This compares references, not text, so a stored "" read from prefs may not match
-				// and may still take this branch. When the gallery file is gone, it tries
-				// wallpaper_compress, then wallpaper_fix.
-				if (uri != "") { 
+				// When the gallery file is gone, it tries wallpaper_compress, then wallpaper_fix.
+				if (!uri.equals("")) { 
 					if ((new File(uri)).exists() == true) {
 						Log.i("image", "exists");
 						Dispatcher.with(context).load(new File(uri)).placeholder(R.drawable.placeholder)
@@ -601,10 +603,9 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 				} else {
 					int resID = getResources().getIdentifier("background1", "drawable", "com.stampqueenobject.sport");
 
-					// contentHeight is still 0 at this point, since it is measured further down,
-					// so this branch always runs. For "background3" it looks up "small3".
+					// Screens under 700 px high use the small variant of background1.
 					if (contentHeight < 700) {
-						String ID = "small" + wallpaper.replace("background", "");
+						String ID = "small1";
 						resID = getResources().getIdentifier(ID, "drawable", "com.stampqueenobject.sport");
 					} 
 
@@ -623,7 +624,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 					int resID = getResources().getIdentifier("background1", "drawable", "com.stampqueenobject.sport");
 
 					if (contentHeight < 700) {
-						String ID = "small" + wallpaper.replace("background", "");
+						String ID = "small1";
 						resID = getResources().getIdentifier(ID, "drawable", "com.stampqueenobject.sport");
 					} 
 
@@ -741,7 +742,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 
 			// singnal listener
 			final TelephonyManager tm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-			tm.listen(new CarrierStateListener(this), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+			tm.listen(carrierListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
 			batteryLevelText = (TextView) findViewById(R.id.battery_level);
 			batteryLevelText.setTypeface(face);
@@ -1160,14 +1161,10 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 		animState = "goBackMainCamera";
 		TranslateAnimation animation2 = new TranslateAnimation(0, 0, 0, upY);
 		animation2.setAnimationListener(this);
-		// When backHome is set, this blocks the calling thread, the UI thread from onAnimationEnd,
-		// for one second before snapping back with no animation.
+		// When backHome is set, it waits one second, without blocking the UI thread, and then
+		// snaps back with no animation.
 		if (backHome) {
-			try {
-				Thread.sleep(1000);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
+			animation2.setStartOffset(1000);
 			animation2.setDuration(0);
 		} else		
 			animation2.setDuration(300);
@@ -1414,6 +1411,12 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 			unregisterReceiver(wifiReceiver);
 		} catch (Exception e) {
 		}
+		if (sensorManager != null) {
+			sensorManager.unregisterListener(this);
+		}
+		TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		tm.listen(signalListener, PhoneStateListener.LISTEN_NONE);
+		tm.listen(carrierListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	@SuppressLint("NewApi")
@@ -1487,6 +1490,11 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 
 	@Override
 	public void onResume() {
+		// While the launcher picker is up there is no lock screen to resume.
+		if (confirmDialog != null) {
+			super.onResume();
+			return;
+		}
 		resumed = true;
 		// Coming back to the front cancels a pending home-lock watcher.
 		if (homeLockThread != null && 
@@ -1645,8 +1653,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 
 			ResolveInfo resolveInfo = getPackageManager().resolveActivity(mainLauncher, 0);
 			if (resolveInfo != null) {	
-				// This compares string references, not contents.
-				if (resolveInfo.activityInfo.packageName == getPackageName()) {
+				if (resolveInfo.activityInfo.packageName.equals(getPackageName())) {
 					Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
 					final List<ResolveInfo> availableActivities = getPackageManager().queryIntentActivities(
 							homeIntent, 0);

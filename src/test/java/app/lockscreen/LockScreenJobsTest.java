@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
@@ -55,6 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
@@ -88,6 +90,17 @@ public class LockScreenJobsTest extends LockTestBase {
 				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).create().get();
 		assertTrue(home.isFinishing());
 		assertEquals("com.example.home", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
+		// With no saved launcher, the picker stays up until the user picks one.
+		homeApp("com.other.home");
+		prefs.edit().remove("launcher").commit();
+		LockScreenActivity first = Robolectric.buildActivity(LockScreenActivity.class,
+				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
+		assertFalse(first.isFinishing());
+		AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+		shadowOf(picker).clickOnItem(1);
+		assertEquals(((AppEntry) picker.getListView().getAdapter().getItem(1)).packageName, prefs.getString("launcher", ""));
+		assertTrue(first.isFinishing());
 	}
 
 	@Test
@@ -215,6 +228,14 @@ public class LockScreenJobsTest extends LockTestBase {
 		idle(400);
 		assertFalse(a.controlCenterFullyOpen);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.slide_text2).getVisibility());
+
+		// The airplane toggle of older phones broadcasts the state it has just set.
+		new AirplaneModeToggleListener(a).onClick(a.findViewById(R.id.air_btn));
+		List<Intent> sent = shadowOf(app).getBroadcastIntents();
+		assertEquals(a.airplaneOn, sent.get(sent.size() - 1).getBooleanExtra("state", !a.airplaneOn));
+		// A phone without Bluetooth: the button only changes its icon.
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		a.findViewById(R.id.bt_btn).performClick();
 	}
 
 	@Test
@@ -298,6 +319,14 @@ public class LockScreenJobsTest extends LockTestBase {
 		c.windowFocusChanged(true);
 		idle(600);
 		assertEquals(null, shadowOf(app).getNextStartedService());
+
+		// Once the lock is destroyed, calls and signal changes no longer reach it.
+		c.pause().stop().destroy();
+		shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		assertFalse(a.moveToBackOnResume);
+		shadowOf(tm).setNetworkOperatorName("Carrier Y");
+		shadowOf(tm).setSignalStrength(signal(-80));
+		assertNotEquals("Carrier Y", text(a, R.id.operator_name));
 	}
 
 	@Test
@@ -306,7 +335,8 @@ public class LockScreenJobsTest extends LockTestBase {
 		SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
 		Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
 		shadowOf(sensors).addSensor(rotation);
-		LockScreenActivity a = lock().get();
+		ActivityController<LockScreenActivity> c = lock();
+		LockScreenActivity a = c.get();
 		View wallpaper = a.findViewById(R.id.imageView2);
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
 				.setSensor(rotation).setValues(new float[] {0.6f, 0f, 0.1f}).setTimestamp(1).build());
@@ -315,6 +345,9 @@ public class LockScreenJobsTest extends LockTestBase {
 				.setSensor(rotation).setValues(new float[] {0.6f, 0f, 0.3f}).setTimestamp(2).build());
 		assertNotEquals(left, wallpaper.getPaddingLeft());
 		assertEquals(-140, wallpaper.getPaddingLeft() + wallpaper.getPaddingRight());
+		// Unlocked with the screen on: the sensors are released when the lock is destroyed.
+		c.pause().stop().destroy();
+		assertFalse(shadowOf(sensors).hasListener(a));
 	}
 
 	void installed(String pkg, String action, String category) {
