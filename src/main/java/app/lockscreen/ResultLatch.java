@@ -24,13 +24,14 @@ final class ResultLatch {
 	}
 
 	/**
-	 * An interrupt ends the wait early with no flag restored, so getResult may then still return
-	 * false.
+	 * An interrupt ends the wait early and restores the thread's interrupt flag, so getResult may
+	 * then still return false.
 	 */
 	final void await() {
 		try {
 			latch.await();
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 	}
 }

@@ -20,16 +20,19 @@ final class StreamBufferReader implements StreamReader
 	}
 
 	/**
-	 * Advances the shared offset by the requested size, not by the byte count read() returns, and
-	 * always closes the stream.
+	 * Reads until size bytes are in or the stream ends, advances the shared offset by the bytes
+	 * read, and always closes the stream.
 	 */
 	@Override
 	public final void readInto(InputStream stream, int size)
 			throws IOException
 	{
 		try {
-			stream.read(this.buffer, this.position[0], size);
-			this.position[0] += size;
+			int read = 0, count;
+			while (read < size && (count = stream.read(this.buffer, this.position[0] + read, size - read)) > 0) {
+				read += count;
+			}
+			this.position[0] += read;
 		} finally {
 			stream.close();
 		}

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
@@ -62,6 +63,18 @@ public class CrashRulesTest extends CrashTestBase {
 		assertTrue(ask.value, ask.value.contains(" 2 crash report"));
 		assertFalse(handler.file.exists());
 		assertNull(CrashHandler.resolve(handler, ResolveMode.DEFAULT));
+
+		// A part whose stream hands over fewer bytes per read is still joined whole and in order.
+		byte[] joined = new byte[6];
+		StreamReader reader = new StreamBufferReader(handler, joined, new int[1]);
+		reader.readInto(new ByteArrayInputStream("abc".getBytes(UTF_8)) {
+			@Override
+			public synchronized int read(byte[] b, int off, int len) {
+				return super.read(b, off, Math.min(len, 2));
+			}
+		}, 3);
+		reader.readInto(new ByteArrayInputStream("def".getBytes(UTF_8)), 3);
+		assertEquals("abcdef", new String(joined, UTF_8));
 	}
 
 	@Test
