@@ -121,6 +121,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		this.prefs.unregisterOnSharedPreferenceChangeListener(this);
 		if(this.dialog != null) {
 			this.dialog.dismiss();
 			this.dialog = null;
@@ -543,6 +544,9 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 					.getExternalStorageDirectory().getAbsolutePath()
 					+ "/ApperShopper";
 			File dir = new File(pathToLockscreen);
+			if (!dir.exists()) {
+				dir.mkdirs();
+			}
 			File f = new File(dir, "temp.png");
 			String pathTosave = f.getAbsolutePath();
 
@@ -656,6 +660,11 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 
 		}
 		wallpaper = BitmapFactory.decodeStream(imageStream, null, o);
+		try {
+			imageStream.close();
+		} catch (IOException e1) {
+
+		}
 
 		try {
 			baos.close();
@@ -699,6 +708,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 					}
 				});
 
+				out.close();
 				return "";
 			}
 
@@ -861,7 +871,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 
         } else if (!this.prefs.getBoolean("ispremiumcountries", false)) {
 
-            String[] premiumArray = new String[] { "uk", "ca", "br", "au", "cn",
+            String[] premiumArray = new String[] { "gb", "ca", "br", "au", "cn",
                     "sa", "ae", "tr", "ro", "ru", "mx", "de", "it", "fr",
                     "es", "nl", "in", "ph", "vn", "id", "th", "my", "kr",
                     "tw", "jp", "us" };

@@ -28,8 +28,10 @@ class PreferenceSummaryUpdater implements Preference.OnPreferenceChangeListener 
 				preference.setSummary(null);
 			}
 		} else if (preference instanceof RingtonePreference) {
-			// An empty ringtone value leaves the old summary in place.
-			if (!TextUtils.isEmpty(stringValue)) {
+			// An empty ringtone value is silent.
+			if (TextUtils.isEmpty(stringValue)) {
+				preference.setSummary(StringIds.ringtone_silent);
+			} else {
 				Ringtone ringtone = RingtoneManager.getRingtone(preference.getContext(), Uri.parse(stringValue));
 				// A ringtone that cannot be opened clears the summary.
 				if (ringtone == null) {

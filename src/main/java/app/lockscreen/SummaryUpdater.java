@@ -29,6 +29,7 @@ class SummaryUpdater implements Preference.OnPreferenceChangeListener {
 			// using RingtoneManager.
 			if (TextUtils.isEmpty(stringValue)) {
 				// Empty values correspond to 'silent' (no ringtone).
+				preference.setSummary(StringIds.ringtone_silent);
 			} else {
 				Ringtone ringtone = RingtoneManager.getRingtone(
 						preference.getContext(), Uri.parse(stringValue));

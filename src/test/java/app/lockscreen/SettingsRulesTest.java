@@ -18,7 +18,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
+import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.preference.RingtonePreference;
 import android.telephony.TelephonyManager;
 
 import com.stampqueenobject.sport.R;
@@ -101,7 +103,7 @@ public class SettingsRulesTest extends SettingsTestBase {
 		ShadowActivity.IntentForResult cropping = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(999, cropping.requestCode);
 		File output = new File(prefs.getString("wallpaper_url", ""));
-		output.getParentFile().mkdirs();
+		assertTrue(output.getParentFile().isDirectory());
 		write(output);
 		shadowOf(a).receiveResult(cropping.intent, Activity.RESULT_OK, null);
 		for (int i = 0; i < 50 && prefs.getString("wallpaper_url", "").endsWith("temp.png"); i++) {
@@ -168,6 +170,15 @@ public class SettingsRulesTest extends SettingsTestBase {
 		idle();
 		assertEquals("12-hour", time.getSummary());
 		assertEquals("12", prefs.getString("preferences_time_format_key", null));
+
+		// A ringtone switched to silent says so in its summary.
+		for (Preference.OnPreferenceChangeListener summary : new Preference.OnPreferenceChangeListener[] {
+				new SummaryUpdater(), new PreferenceSummaryUpdater() }) {
+			RingtonePreference tone = new RingtonePreference(a);
+			tone.setSummary("Chime");
+			summary.onPreferenceChange(tone, "");
+			assertEquals(a.getString(R.string.ringtone_silent), tone.getSummary());
+		}
 	}
 
 	@Test
