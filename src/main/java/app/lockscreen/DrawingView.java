@@ -44,6 +44,7 @@ class DrawingView extends WallpaperService.Engine {
                 Paint p = new Paint();
                 InputStream is = ctx.getAssets().open("myUtilsYesOrNoMDDpublish_wallpaper.jpg");
                 Bitmap bp = BitmapFactory.decodeStream(is);
+                is.close();
                 c.drawBitmap(bp, 0, 0, p);                
             }            
             handler.removeCallbacks(updateDisplay);           

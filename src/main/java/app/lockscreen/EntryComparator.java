@@ -15,7 +15,7 @@ final class EntryComparator
 
   public final int compare(CacheEntry first, CacheEntry second)
   {
-    // For example, timestamps 100 and 250 give -150, so the first entry sorts earlier.
-    return (int)(first.timestamp - second.timestamp);
+    // For example, timestamps 100 and 250 give -1, so the first entry sorts earlier.
+    return first.timestamp < second.timestamp ? -1 : (first.timestamp == second.timestamp ? 0 : 1);
   }
 }

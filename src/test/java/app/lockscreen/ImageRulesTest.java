@@ -85,6 +85,8 @@ public class ImageRulesTest {
 		assertNotNull(cache.get("a"));
 		assertNotNull(cache.get("c"));
 		assertNotNull(cache.get("d"));
+		// Stamps further apart than an int holds still put the older entry first.
+		assertTrue(new EntryComparator(cache).compare(new CacheEntry("a", a, 0), new CacheEntry("b", b, 3000000000L)) < 0);
 	}
 
 	private static Bitmap bitmap() {
