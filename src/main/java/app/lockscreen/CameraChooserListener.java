@@ -15,10 +15,10 @@ class CameraChooserListener implements DialogInterface.OnClickListener
   private final List apps;
   final LockScreenActivity activity;
 
-  CameraChooserListener(LockScreenActivity paramActivity, List paramList)
+  CameraChooserListener(LockScreenActivity activity, List apps)
   {
-    this.activity = paramActivity;
-    this.apps = paramList;
+    this.activity = activity;
+    this.apps = apps;
   }
 
   public void onClick(DialogInterface dialogInterface, int i)

@@ -157,10 +157,10 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 	void updateBattery(int rate, boolean charging) {
 		try {
 			batteryLevelText.setText(new StringBuilder(Integer.toString(batteryPercent)).append("%").toString());
-			View nig = findViewById(R.id.battery_icon_bg);
-			LinearLayout.LayoutParams glp = (android.widget.LinearLayout.LayoutParams) nig.getLayoutParams();
-			glp.width = (batteryBarMaxWidth * rate) / 100;
-			nig.setLayoutParams(glp);
+			View batteryBar = findViewById(R.id.battery_icon_bg);
+			LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) batteryBar.getLayoutParams();
+			params.width = (batteryBarMaxWidth * rate) / 100;
+			batteryBar.setLayoutParams(params);
 			if (charging == true ) {
 				((ImageView)findViewById(R.id.battery_charge)).setImageResource(R.drawable.battery_charge_on);
 			} else {
@@ -296,7 +296,6 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 		mOrientation[0] = (float) Math.toDegrees(mOrientation[0]);
 		mOrientation[1] = (float) Math.toDegrees(mOrientation[1]);
 		mOrientation[0] = normalizeAngle(mOrientation[0]);
-		mOrientation[1] = mOrientation[1];
 
 		// Stored statically before the deltas are computed, so the next normalizeAngle call
 		// compares against this reading.
@@ -605,8 +604,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 
 					// Screens under 700 px high use the small variant of background1.
 					if (contentHeight < 700) {
-						String ID = "small1";
-						resID = getResources().getIdentifier(ID, "drawable", "com.stampqueenobject.sport");
+						resID = getResources().getIdentifier("small1", "drawable", "com.stampqueenobject.sport");
 					} 
 
 					Dispatcher.with(context).load(resID).placeholder(R.drawable.placeholder)
@@ -624,8 +622,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 					int resID = getResources().getIdentifier("background1", "drawable", "com.stampqueenobject.sport");
 
 					if (contentHeight < 700) {
-						String ID = "small1";
-						resID = getResources().getIdentifier(ID, "drawable", "com.stampqueenobject.sport");
+						resID = getResources().getIdentifier("small1", "drawable", "com.stampqueenobject.sport");
 					} 
 
 					Dispatcher.with(context).load(resID).placeholder(R.drawable.placeholder)
@@ -635,8 +632,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 				int resID = getResources().getIdentifier(wallpaper, "drawable", "com.stampqueenobject.sport");
 
 				if (contentHeight < 700) {
-					String ID = "small" + wallpaper.replace("background", "");
-					resID = getResources().getIdentifier(ID, "drawable", "com.stampqueenobject.sport");
+					resID = getResources().getIdentifier("small" + wallpaper.replace("background", ""), "drawable", "com.stampqueenobject.sport");
 				}
 
 				Dispatcher.with(context).load(resID).placeholder(R.drawable.placeholder)
@@ -783,18 +779,18 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 
 			// TURN ON/OFF FEATURES
 
-			if(android.os.Build.VERSION.SDK_INT >= 17)
-				((ImageView) findViewById(R.id.air_btn)).setOnClickListener(new AirplaneButtonListener(this));
+			if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+				findViewById(R.id.air_btn).setOnClickListener(new AirplaneButtonListener(this));
 			else {
 				if (isAirplaneModeOn(context)) {
 					((ImageView) findViewById(R.id.air_btn)).setImageResource(R.drawable.air_btn_on);
 					airplaneOn = true;
 				}
-				((ImageView) findViewById(R.id.air_btn)).setOnClickListener(new AirplaneModeToggleListener(this));
+				findViewById(R.id.air_btn).setOnClickListener(new AirplaneModeToggleListener(this));
 			}
 
 
-			((ImageView) findViewById(R.id.wifi_btn)).setOnClickListener(new WifiToggleListener(this));
+			findViewById(R.id.wifi_btn).setOnClickListener(new WifiToggleListener(this));
 
 			BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
@@ -805,7 +801,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 				}
 			}
 
-			((ImageView) findViewById(R.id.bt_btn)).setOnClickListener(new BluetoothToggleListener(this));
+			findViewById(R.id.bt_btn).setOnClickListener(new BluetoothToggleListener(this));
 
 			AudioManager audio = (AudioManager) getBaseContext().getSystemService(Context.AUDIO_SERVICE);
 
@@ -813,7 +809,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 				((ImageView) findViewById(R.id.silent_btn)).setImageResource(R.drawable.silent_btn_on);
 				silentOn = true;
 			}
-			((ImageView) findViewById(R.id.silent_btn)).setOnClickListener(new SilentButtonListener(this));
+			findViewById(R.id.silent_btn).setOnClickListener(new SilentButtonListener(this));
 
 			try {
 				if (Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
@@ -824,7 +820,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 			}
 
 
-			((ImageView) findViewById(R.id.rorate_btn)).setOnClickListener(new RotationToggleListener(this));
+			findViewById(R.id.rorate_btn).setOnClickListener(new RotationToggleListener(this));
 
 			//TOP CONTROL CENTER BUTTON
 			findViewById(R.id.cc_top_btn).setOnTouchListener(this);
@@ -857,15 +853,15 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 					ViewGroup child = (ViewGroup) pinBtnContainer.getChildAt(i);
 
 					for(int j = 0; j < child.getChildCount(); j++) {
-						Button inramati = (Button) child.getChildAt(j);
-						inramati.setOnClickListener(keyListener);
+						Button key = (Button) child.getChildAt(j);
+						key.setOnClickListener(keyListener);
 					}
 				}
 
 				((TextView) findViewById(R.id.cancel_btn)).setTypeface(font);
 
 				((TextView) findViewById(R.id.cancel_btn)).setTypeface(font);
-				((TextView) findViewById(R.id.cancel_btn)).setOnClickListener(new ClearListClickListener(this));
+				findViewById(R.id.cancel_btn).setOnClickListener(new ClearListClickListener(this));
 
 			}
 
@@ -873,23 +869,23 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 		}
 	}
 	private void bindShortcutButtons() {
-		final ImageView square4 = (ImageView) findViewById(R.id.square_like);
-		final ImageView square6 = (ImageView) findViewById(R.id.square_cal);
-		final ImageView square7 = (ImageView) findViewById(R.id.square_clock);
-		final ImageView square8 = (ImageView) findViewById(R.id.square_camera);
-		final ImageView square9 = (ImageView) findViewById(R.id.square_call);
+		final ImageView squareLike = (ImageView) findViewById(R.id.square_like);
+		final ImageView squareCal = (ImageView) findViewById(R.id.square_cal);
+		final ImageView squareClock = (ImageView) findViewById(R.id.square_clock);
+		final ImageView squareCamera = (ImageView) findViewById(R.id.square_camera);
+		final ImageView squareCall = (ImageView) findViewById(R.id.square_call);
 
-		square4.setOnClickListener(new FlashlightToggleListener(this));
-		square6.setOnClickListener(new CalendarShortcutListener(this));
-		square7.setOnClickListener(new ClockShortcutListener(this));
-		square8.setOnClickListener(new CameraShortcutListener(this));
-		square9.setOnClickListener(new SuperLockClickListener(this));
-		Dispatcher.with(context).load(R.drawable.square_call).into(square9);
-		Dispatcher.with(context).load(R.drawable.square_call).into(square9);
-		Dispatcher.with(context).load(R.drawable.square_cal).into(square6);
-		Dispatcher.with(context).load(R.drawable.square_web).into(square8);
-		Dispatcher.with(context).load(R.drawable.square_clock).into(square7);
-		Dispatcher.with(context).load(R.drawable.square_like).into(square4);
+		squareLike.setOnClickListener(new FlashlightToggleListener(this));
+		squareCal.setOnClickListener(new CalendarShortcutListener(this));
+		squareClock.setOnClickListener(new ClockShortcutListener(this));
+		squareCamera.setOnClickListener(new CameraShortcutListener(this));
+		squareCall.setOnClickListener(new SuperLockClickListener(this));
+		Dispatcher.with(context).load(R.drawable.square_call).into(squareCall);
+		Dispatcher.with(context).load(R.drawable.square_call).into(squareCall);
+		Dispatcher.with(context).load(R.drawable.square_cal).into(squareCal);
+		Dispatcher.with(context).load(R.drawable.square_web).into(squareCamera);
+		Dispatcher.with(context).load(R.drawable.square_clock).into(squareClock);
+		Dispatcher.with(context).load(R.drawable.square_like).into(squareLike);
 	}
 
 	boolean hasWindowFocus, moveToBackOnResume;
@@ -981,7 +977,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 				Settings.System.AIRPLANE_MODE_ON, 0) != 0;
 	}
 
-	int touchDownX = 0;
+	int touchStartY = 0;
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
@@ -1002,9 +998,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN: {
 			touchStartX = X;
-			// touchDownX actually holds the starting Y coordinate and is used for vertical drags.
-			// touchStartX holds the starting X.
-			touchDownX = Y;
+			touchStartY = Y;
 			break;
 		}
 		case MotionEvent.ACTION_UP: {
@@ -1013,11 +1007,11 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 				cameraDragging = false;
 				// Drag distances are positive when the finger moved up, since they are start Y
 				// minus current Y.
-				handleCameraRelease(touchDownX - Y);
+				handleCameraRelease(touchStartY - Y);
 			} else if (controlCenterOpen) {
 				Log.i("status", animState);
 				if (animState.equals("goBackMainControl") == false) {
-					handleControlRelease(touchDownX - Y);
+					handleControlRelease(touchStartY - Y);
 				}
 			} else {
 
@@ -1035,11 +1029,11 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 					RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) innerWrapper
 							.getLayoutParams();
 
-					int distance = touchDownX - Y;
+					int distance = touchStartY - Y;
 					p.setMargins(0, -distance, 0, distance);
 					innerWrapper.setLayoutParams(p);
 				} else if (controlCenterOpen) {
-					int distance = touchDownX - Y;
+					int distance = touchStartY - Y;
 					int height = controlCenterPanel.getHeight();
 					// While opening, dragging is allowed up to the panel's height. While fully
 					// open, only downward drags, distance < 0, move it.
@@ -1250,11 +1244,11 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 		animState = "goToPinScreen";
 		// Animates the rest of the way to one screen width right. touchUpX is negative, so only
 		// the remaining distance is covered.
-		TranslateAnimation wig = new TranslateAnimation(0, screenWidth
+		TranslateAnimation animation2 = new TranslateAnimation(0, screenWidth
 				+ touchUpX, 0, 0);
-		wig.setAnimationListener(this);
-		wig.setDuration(300);
-		lockLayer.startAnimation(wig);
+		animation2.setAnimationListener(this);
+		animation2.setDuration(300);
+		lockLayer.startAnimation(animation2);
 
 		if (pinEnabled){
 			TranslateAnimation animation3 = new TranslateAnimation(0,
@@ -1270,13 +1264,13 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 	public void onAnimationEnd(Animation animation) {
 		// A one-millisecond blank animation replaces each finished one, so the old transform stops
 		// drawing before the new margins take effect.
-		TranslateAnimation wig = new TranslateAnimation(0, 0, 0, 0);
-		wig.setDuration(1);
-		lockLayer.startAnimation(wig);
-		innerWrapper.startAnimation(wig);
-		controlCenterPanel.startAnimation(wig);
+		TranslateAnimation blank = new TranslateAnimation(0, 0, 0, 0);
+		blank.setDuration(1);
+		lockLayer.startAnimation(blank);
+		innerWrapper.startAnimation(blank);
+		controlCenterPanel.startAnimation(blank);
 		if (pinEnabled)
-			pinLayer.startAnimation(wig);
+			pinLayer.startAnimation(blank);
 
 		// Each end state writes the final margins that the finished animation only drew. animState
 		// selects which panel moved and where it ended.
@@ -1478,7 +1472,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 		// The home-lock watcher starts once per stop and only when no saved launcher exists.
 		// homeLockPending stops a second thread until onStart or onResume clears it.
 		if (!unlocking && HomeLockConfig.enabled && !homeLockPending
-				&& Boolean.valueOf(prefs.getBoolean("preferences_enabled_homelock_key", false)))
+				&& prefs.getBoolean("preferences_enabled_homelock_key", false))
 			if(prefs.getString("launcher", "").equals(""))
 			{
 
@@ -1539,11 +1533,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 			}
 		}
 
-		KeyguardManager.KeyguardLock key;  
-		KeyguardManager km;  
-		km= (KeyguardManager) getSystemService(KEYGUARD_SERVICE);  
-		key = km.newKeyguardLock("keyguard");  
-		key.disableKeyguard();  
+		((KeyguardManager) getSystemService(KEYGUARD_SERVICE)).newKeyguardLock("keyguard").disableKeyguard();
 
 		System.out.println("SCREEN TURNED ON");
 
@@ -1571,16 +1561,16 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 		// Froyo has no rotation vector sensor, so it always uses the accelerometer. Later versions
 		// prefer the rotation vector when it exists.
 		if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.FROYO) {
-			sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),0);
+			sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_FASTEST);
 		} else {
 			// GYROSCOPE DONANIMI ARANIR
 			if(sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) != null) {
 				sensorManager.registerListener(this,
 						sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR),
-						0);
+						SensorManager.SENSOR_DELAY_FASTEST);
 			}
 			else {
-				sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),0);
+				sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_FASTEST);
 			}
 		}
 
@@ -1782,7 +1772,6 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean result = false;
 		switch (event.getAction()) {
 		case KeyEvent.ACTION_DOWN:
 			switch (event.getKeyCode()) {
@@ -1791,8 +1780,7 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 			// the system's default handling.
 			case KeyEvent.KEYCODE_HOME:
 				Log.i("sd", "as");
-				result = true;
-				return result;
+				return true;
 			}
 			break;
 
@@ -1816,13 +1804,11 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 						nextIntent.addCategory(Intent.CATEGORY_HOME);
 
 						startActivity(nextIntent);
-						result = true;
-						return result;
+						return true;
 					}
 
 				}
-				result = true;
-				return result;
+				return true;
 			}
 			break;
 		}
@@ -1954,8 +1940,8 @@ public class LockScreenActivity extends Activity implements SensorEventListener,
 		}
 	}
 
-	public void surfaceChanged(SurfaceHolder holder, int format, int i1,
-			int i2) 
+	public void surfaceChanged(SurfaceHolder holder, int format, int width,
+			int height) 
 	{
 
 		if (camera != null) {
