@@ -5,11 +5,11 @@ import android.os.Looper;
 import android.os.Message;
 
 class ActionHandler extends Handler {
-	private final BitmapTransformer controller;
+	private final BitmapTransformer stats;
 
-	public ActionHandler(Looper looper, BitmapTransformer controller) {
+	public ActionHandler(Looper looper, BitmapTransformer stats) {
 		super(looper);
-		this.controller = controller;
+		this.stats = stats;
 	}
 
 	@Override
@@ -18,16 +18,16 @@ class ActionHandler extends Handler {
 		// handler.
 		switch (msg.what) {
 		case 0:
-			controller.flingRight();
+			stats.cacheHit();
 			break;
 		case 1:
-			controller.flingLeft();
+			stats.cacheMiss();
 			break;
 		case 2:
-			controller.zoomIn(msg.arg1);
+			stats.bitmapDecoded(msg.arg1);
 			break;
 		case 3:
-			controller.zoomOut(msg.arg1);
+			stats.bitmapTransformed(msg.arg1);
 			break;
 		default:
 			Dispatcher.handler.post(new UnknownMessageRunnable(this, msg));

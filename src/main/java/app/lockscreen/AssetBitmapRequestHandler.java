@@ -12,8 +12,8 @@ class AssetBitmapRequestHandler extends BitmapRequestHandler{
     protected static final String ANDROID_ASSET = "android_asset";
     private static final int ASSET_PREFIX_LENGTH = "file:///android_asset/".length();
     private AssetManager assets;
-    public AssetBitmapRequestHandler(Context context,Dispatcher imageLoader,CacheStore cacheStore, ImageCache imageCache, BitmapTransformer transformer, ImageRequest imageRequest){
-        super(imageLoader,cacheStore,imageCache,transformer,imageRequest);
+    public AssetBitmapRequestHandler(Context context,Dispatcher dispatcher,CacheStore cacheStore, ImageCache memoryCache, BitmapTransformer stats, ImageRequest imageRequest){
+        super(dispatcher,cacheStore,memoryCache,stats,imageRequest);
         this.assets = context.getAssets();
     }
     @Override

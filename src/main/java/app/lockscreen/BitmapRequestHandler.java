@@ -15,20 +15,20 @@ abstract class BitmapRequestHandler implements Runnable {
 	final Dispatcher dispatcher;
 	final CacheStore cacheStore;
 	final ImageCache memoryCache;
-	final BitmapTransformer transformer;
+	final BitmapTransformer stats;
 	final ImageRequest request;
 	final ImageRequest2 requestData;
 	ImageSource loadedFrom;
 	Bitmap result;
 
 	BitmapRequestHandler(Dispatcher dispatcher, CacheStore cacheStore, ImageCache memoryCache,
-			BitmapTransformer transformer, ImageRequest request) {
+			BitmapTransformer stats, ImageRequest request) {
 		this.dispatcher = dispatcher;
 		this.cacheStore = cacheStore;
 		this.memoryCache = memoryCache;
-		this.transformer = transformer;
+		this.stats = stats;
 		this.request = request;
-		this.requestData = request.getTarget();
+		this.requestData = request.getData();
 	}
 
 	abstract Bitmap decode(ImageRequest2 data) throws IOException;
@@ -60,7 +60,7 @@ abstract class BitmapRequestHandler implements Runnable {
 	Bitmap hunt() throws IOException {
 		Bitmap bitmap = memoryCache.get(request.getTag());
 		if (bitmap != null) {
-			transformer.send(0, null);
+			stats.send(0, null);
 			loadedFrom = ImageSource.MEMORY;
 			return bitmap;
 		}
@@ -69,10 +69,10 @@ abstract class BitmapRequestHandler implements Runnable {
 			loadedFrom = getSource();
 		}
 		if (bitmap != null) {
-			transformer.send(2, bitmap);
+			stats.send(2, bitmap);
 			if (requestData.centerCrop && requestData.hasSize()) {
 				bitmap = centerCrop(bitmap, requestData.targetWidth, requestData.targetHeight);
-				transformer.send(3, bitmap);
+				stats.send(3, bitmap);
 			}
 		}
 		return bitmap;

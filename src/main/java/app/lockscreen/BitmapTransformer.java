@@ -21,20 +21,20 @@ class BitmapTransformer {
 		handler.sendMessage(handler.obtainMessage(what, bitmap == null ? 0 : BitmapByteCounter.sizeOf(bitmap), 0));
 	}
 
-	void flingRight() {
+	void cacheHit() {
 		cacheHits++;
 	}
 
-	void flingLeft() {
+	void cacheMiss() {
 		cacheMisses++;
 	}
 
-	void zoomIn(int bytes) {
+	void bitmapDecoded(int bytes) {
 		decodeCount++;
 		decodedBytes += bytes;
 	}
 
-	void zoomOut(int bytes) {
+	void bitmapTransformed(int bytes) {
 		transformCount++;
 		transformedBytes += bytes;
 	}

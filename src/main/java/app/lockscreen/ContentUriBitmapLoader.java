@@ -13,8 +13,8 @@ class ContentUriBitmapLoader extends BitmapRequestHandler {
     final Context context;
 
     ContentUriBitmapLoader(Context context, Dispatcher dispatcher, CacheStore cacheStore, ImageCache memoryCache,
-                       BitmapTransformer requestHandler, ImageRequest imageRequest) {
-        super(dispatcher, cacheStore, memoryCache, requestHandler, imageRequest);
+                       BitmapTransformer stats, ImageRequest imageRequest) {
+        super(dispatcher, cacheStore, memoryCache, stats, imageRequest);
         this.context = context;
     }
 

@@ -14,11 +14,11 @@ class DiskRequestHandler extends BitmapRequestHandler {
   
   DiskRequestHandler(Context context, Dispatcher dispatcher, 
 		  									  CacheStore cache, 
-		  									  ImageCache stats,
-		  									  BitmapTransformer transformer, 
+		  									  ImageCache memoryCache,
+		  									  BitmapTransformer stats, 
 		  									  ImageRequest request) {
 	  
-    super(dispatcher, cache, stats, transformer, request);
+    super(dispatcher, cache, memoryCache, stats, request);
     this.context = context;
   }
 

@@ -73,7 +73,7 @@ class Dispatcher {
 	}
 
 	BitmapRequestHandler decoderFor(ImageRequest request) {
-		Uri uri = request.getTarget().uri;
+		Uri uri = request.getData().uri;
 		if (uri == null) {
 			return new DiskRequestHandler(context, this, cache, cache, stats, request);
 		}

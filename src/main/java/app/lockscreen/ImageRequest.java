@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  */
 abstract class ImageRequest<T> {
   final Dispatcher loader;
-  final ImageRequest2 target;
+  final ImageRequest2 data;
   /** Target of the request, held weakly. */
   final WeakReference<T> ref;
   final boolean fade;
@@ -21,13 +21,10 @@ abstract class ImageRequest<T> {
 
   boolean cancelled;
 
-  /**
-   * The target field holds the request data, while the view target is kept only in ref.
-   */
   ImageRequest(Dispatcher loader, T target, ImageRequest2 data, boolean fade,
 		  boolean memoryOnly, int placeholderRes, Drawable errorDrawable, String tag) {
     this.loader = loader;
-    this.target = data;
+    this.data = data;
     // The reference is registered on the loader's queue so a collected target can be traced back
     // to this request.
     this.ref = new KeyedReference<T>(this, target, loader.referenceQueue);
@@ -43,8 +40,8 @@ abstract class ImageRequest<T> {
     cancelled = true;
   }
 
-  ImageRequest2 getTarget() {
-    return target;
+  ImageRequest2 getData() {
+    return data;
   }
 
   T getRef() {

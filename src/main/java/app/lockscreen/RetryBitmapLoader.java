@@ -11,15 +11,15 @@ class RetryBitmapLoader extends BitmapRequestHandler
 {
 	private static final int MARKER = 65536;
 	static final int DEFAULT_RETRY_COUNT = 2;
-	private final UriLoader diskCache;
+	private final UriLoader uriLoader;
 	int retriesLeft;
 
 	public RetryBitmapLoader(final Dispatcher dispatcher, final CacheStore cacheStore,
-			final ImageCache memoryCache, final BitmapTransformer bitmapTransformer,
-			final ImageRequest imageRequest, final UriLoader diskCache)
+			final ImageCache memoryCache, final BitmapTransformer stats,
+			final ImageRequest imageRequest, final UriLoader uriLoader)
 	{
-		super(dispatcher, cacheStore, memoryCache, bitmapTransformer, imageRequest);
-		this.diskCache = diskCache;
+		super(dispatcher, cacheStore, memoryCache, stats, imageRequest);
+		this.uriLoader = uriLoader;
 		retriesLeft = DEFAULT_RETRY_COUNT;
 	}
 
@@ -28,7 +28,7 @@ class RetryBitmapLoader extends BitmapRequestHandler
 	{
 		// Only the final attempt, once retries reach zero, is told to load from network.
 		final boolean loadFromNetwork = retriesLeft == 0;
-		ImageResponse response = diskCache.load(data.uri, loadFromNetwork);
+		ImageResponse response = uriLoader.load(data.uri, loadFromNetwork);
 		Bitmap bitmap = null;
 		if (response != null)
 		{
