@@ -12,14 +12,13 @@ final class ActivityVisibilityCheck implements VisibilityCheck {
 
     @Override
     public final Object check(CheckRequest checkRequest) {
-        boolean z = true;
         Activity currentActivity = ActivityHost.getInstance().getCurrentActivity();
 
 
         // With no current activity, a finishing one, or a reporter that is not ready, the check
         // answers true without asking the reporter.
         if (currentActivity == null || currentActivity.isFinishing() || !owner.isReady()) {
-            return z;
+            return true;
         }
 
 		return CrashReporter.shouldReport(owner, currentActivity, checkRequest.value);

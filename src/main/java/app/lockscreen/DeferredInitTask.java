@@ -14,10 +14,10 @@ final class DeferredInitTask extends PriorityTask {
 	private float threshold;
 	private CountDownLatch doneLatch;
 
-	DeferredInitTask(CrashReporter crashReporter, Context context, float flt, CountDownLatch countDownLatch) {
+	DeferredInitTask(CrashReporter crashReporter, Context context, float threshold, CountDownLatch countDownLatch) {
         this.owner = crashReporter;
         this.context = context;
-        this.threshold = flt;
+        this.threshold = threshold;
         this.doneLatch = countDownLatch;
     }
 

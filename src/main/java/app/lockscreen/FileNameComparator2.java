@@ -10,8 +10,6 @@ import java.util.Comparator;
 final class FileNameComparator2 implements Comparator {
     @Override
     public final int compare(Object obj, Object obj1) {
-        obj = (File) obj;
-        obj1 = (File) obj1;
         return ((File) obj).getName().compareTo(((File) obj1).getName());
     }
 }
