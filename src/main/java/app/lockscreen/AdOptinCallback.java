@@ -1,5 +1,6 @@
 package app.lockscreen;
 
+import android.content.Context;
 import android.content.Intent;
 
 /**
@@ -8,8 +9,8 @@ import android.content.Intent;
 class AdOptinCallback {
     final LockSettingsActivity activity;
 
-    AdOptinCallback(LockSettingsActivity activity2) {
-        activity = activity2;
+    AdOptinCallback(LockSettingsActivity activity) {
+        this.activity = activity;
     }
 
     public void showingDialog() {
@@ -20,7 +21,7 @@ class AdOptinCallback {
      */
     public void optinResult(boolean optedIn) {
         // Show the ad screen unless ads have been removed
-        if (!activity.getSharedPreferences("adverhooper", 0).getBoolean("isAdRemoved", false)) {
+        if (!activity.getSharedPreferences("adverhooper", Context.MODE_PRIVATE).getBoolean("isAdRemoved", false)) {
             activity.startActivity(new Intent(activity.getBaseContext(), AdActivity.class));
         }
         if (!LockSettingsActivity.isMinimob) {

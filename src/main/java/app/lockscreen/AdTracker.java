@@ -57,8 +57,7 @@ public class AdTracker {
 	}
 
 	public static void initialize(Context context) {
-		// Mode 0 is MODE_PRIVATE.
-		prefs = context.getSharedPreferences("adverhooper", 0);
+		prefs = context.getSharedPreferences("adverhooper", Context.MODE_PRIVATE);
 		Calendar calendar = Calendar.getInstance();
 		// Stores the initialization time as lastUpdate, using synchronous commit.
 		prefs.edit().putLong("lastUpdate", calendar.getTimeInMillis()).commit();
@@ -80,7 +79,7 @@ public class AdTracker {
 	}
 
 	public static void loadAdType(Context context) {
-		prefs = context.getSharedPreferences("adverhooper", 0);
+		prefs = context.getSharedPreferences("adverhooper", Context.MODE_PRIVATE);
 		// Reads the stored ad type, defaulting to "sa", which maps to START_APP.
 		adType = parseAdType(prefs.getString("adtype", "sa"));
 	}

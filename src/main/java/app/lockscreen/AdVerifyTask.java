@@ -2,6 +2,7 @@ package app.lockscreen;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.AsyncTask;
 
 import com.stampqueenobject.sport.R;
@@ -66,7 +67,7 @@ class AdVerifyTask extends AsyncTask<Void, Void, Void> {
 
 				alert.show();			
 			} else if( owner.statusText.equals("install success")) {
-				MainActivity.instance.getSharedPreferences("adverhooper", 0).edit().putBoolean("isAdRemoved", true).commit();
+				MainActivity.instance.getSharedPreferences("adverhooper", Context.MODE_PRIVATE).edit().putBoolean("isAdRemoved", true).commit();
 				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(MainActivity.instance);
 
 				alertBuilder.setTitle( owner.getString(R.string.ads_removed));

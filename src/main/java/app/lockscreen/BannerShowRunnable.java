@@ -8,9 +8,9 @@ class BannerShowRunnable
 {
   final BannerController bannerController;
 
-  BannerShowRunnable(BannerController bannerController1)
+  BannerShowRunnable(BannerController bannerController)
   {
-    bannerController = bannerController1;
+    this.bannerController = bannerController;
   }
 
   public void run()

@@ -5,18 +5,18 @@ import android.content.DialogInterface;
 class EmptyDialogClickListener implements DialogInterface.OnClickListener
 {
 
-	final AdVerifyTask activity;
+	final AdVerifyTask task;
 
 	EmptyDialogClickListener(AdVerifyTask adVerifyTask)
 	{
-		this.activity = adVerifyTask;
+		this.task = adVerifyTask;
 	}
 
 	/**
 	 * Only dismisses; the held task is not used.
 	 */
 	@Override
-	public void onClick(DialogInterface p1, int p2)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		// Intentionally does nothing; the dialog closes on its own.
 	}

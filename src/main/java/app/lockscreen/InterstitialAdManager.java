@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * the base class lays over the activity, and an interstitial that is requested again after each close.
  */
 public class InterstitialAdManager extends AdControllerBase implements AdManager2 {
-	// The app's ad unit ids are not in the first commit.
+	// The app's ad unit ids are not known.
 	static String bannerId = "";
 	static String intersitialId = "";
 

@@ -4,14 +4,14 @@ package app.lockscreen;
  * Defers showing the interstitial ad to whatever thread runs it.
  */
 class InterstitialAdRunnable implements Runnable {
-	private final AdManager utils;
+	private final AdManager manager;
 
-	InterstitialAdRunnable(AdManager utils) {
-		this.utils = utils;
+	InterstitialAdRunnable(AdManager manager) {
+		this.manager = manager;
 	}
 
 	@Override
 	public void run() {
-		utils.displayInterstialAd();
+		manager.displayInterstialAd();
 	}
 }

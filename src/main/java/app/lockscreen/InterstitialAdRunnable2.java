@@ -12,10 +12,10 @@ class InterstitialAdRunnable2
   final AdController adController;
   private final AdManager adManager;
 
-  InterstitialAdRunnable2(AdController adController1, AdManager adManager1)
+  InterstitialAdRunnable2(AdController adController, AdManager adManager)
   {
-    adController = adController1;
-    adManager = adManager1;
+    this.adController = adController;
+    this.adManager = adManager;
   }
 
   public void run()

@@ -93,7 +93,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						startActivity(newIntent);
 					} catch (Exception ex) {
 						/* We couldn't, notify user to reinstall a browser for this to work. */
-						Toast.makeText(instance, "You need a web browser to view the offer.", 1).show();
+						Toast.makeText(instance, "You need a web browser to view the offer.", Toast.LENGTH_LONG).show();
 					}
 					break;
 			}

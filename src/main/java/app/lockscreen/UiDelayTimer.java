@@ -5,12 +5,12 @@ import android.os.CountDownTimer;
 class UiDelayTimer extends CountDownTimer {
 
 	final ShowAdTask task;
-	private final AdManager utils;
+	private final AdManager manager;
 
-	UiDelayTimer(ShowAdTask task, long millisInFuture, long countDownInterval, AdManager utils) {
+	UiDelayTimer(ShowAdTask task, long millisInFuture, long countDownInterval, AdManager manager) {
 		super(millisInFuture, countDownInterval);
 		this.task = task;
-		this.utils = utils;
+		this.manager = manager;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class UiDelayTimer extends CountDownTimer {
 	public void onFinish() {
 		// Fires once when the countdown ends; the ad step is posted to the UI thread because the
 		// finish callback is not guaranteed to run there.
-		AdManager.activity.runOnUiThread(new ShowAdRunnable(this, utils));
+		AdManager.activity.runOnUiThread(new ShowAdRunnable(this, manager));
 
 	}
 
