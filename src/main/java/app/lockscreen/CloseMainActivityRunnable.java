@@ -6,15 +6,15 @@ package app.lockscreen;
 class CloseMainActivityRunnable
   implements Runnable
 {
-  final ExitDialogListener activity;
+  final ExitDialogListener listener;
 
-  CloseMainActivityRunnable(ExitDialogListener whichActivity)
+  CloseMainActivityRunnable(ExitDialogListener listener)
   {
-    this.activity = whichActivity;
+    this.listener = listener;
   }
 
   public void run()
   {
-    this.activity.activity.finish();
+    this.listener.activity.finish();
   }
 }

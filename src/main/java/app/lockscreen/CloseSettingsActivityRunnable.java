@@ -6,15 +6,15 @@ package app.lockscreen;
 class CloseSettingsActivityRunnable
   implements Runnable
 {
-  final ExitDialogListener activity;
+  final ExitDialogListener listener;
 
-  CloseSettingsActivityRunnable(ExitDialogListener whichActivity)
+  CloseSettingsActivityRunnable(ExitDialogListener listener)
   {
-    this.activity = whichActivity;
+    this.listener = listener;
   }
 
   public void run()
   {
-    this.activity.activity.finish();
+    this.listener.activity.finish();
   }
 }

@@ -2,15 +2,15 @@ package app.lockscreen;
 
 class ExitNeutralRunnable implements Runnable {
 	
-    final ExitDialogListener activity;
+    final ExitDialogListener listener;
 
-    ExitNeutralRunnable(final ExitDialogListener exitConfirmActivity) {
-        this.activity = exitConfirmActivity;
+    ExitNeutralRunnable(final ExitDialogListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
         // Closes the activity that owns the neutral click listener.
-        this.activity.activity.finish();
+        this.listener.activity.finish();
     }
 }

@@ -1,15 +1,15 @@
 package app.lockscreen;
 
 class FinishActivityRunnable implements Runnable {
-	final ExitDialogListener	activity;
+	final ExitDialogListener	listener;
 
-	FinishActivityRunnable(ExitDialogListener settingsHostActivity) {
-		activity = settingsHostActivity;
+	FinishActivityRunnable(ExitDialogListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
 		// Finishes the activity held inside the host, not the host object.
-		this.activity.activity.finish();
+		this.listener.activity.finish();
 	}
 }

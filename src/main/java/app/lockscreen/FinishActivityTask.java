@@ -1,15 +1,15 @@
 package app.lockscreen;
 
 class FinishActivityTask implements Runnable {
-	final ExitDialogListener activity;
+	final ExitDialogListener listener;
 
-	FinishActivityTask(ExitDialogListener activity) {
-		this.activity = activity;
+	FinishActivityTask(ExitDialogListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
 		// Finishes the activity held by the dialog listener.
-		activity.activity.finish();
+		listener.activity.finish();
 	}
 }

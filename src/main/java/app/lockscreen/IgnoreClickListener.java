@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class IgnoreClickListener implements DialogInterface.OnClickListener{
     final HomeDefaultListener owner;
 
-    IgnoreClickListener(HomeDefaultListener ownerTmp){
-        owner = ownerTmp;
+    IgnoreClickListener(HomeDefaultListener owner){
+        this.owner = owner;
     }
 
     @Override

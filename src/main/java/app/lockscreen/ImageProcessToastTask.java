@@ -12,15 +12,14 @@ class ImageProcessToastTask
 {
   final LockSettingsActivity activity;
 
-  ImageProcessToastTask(LockSettingsActivity activity1)
+  ImageProcessToastTask(LockSettingsActivity activity)
   {
-    activity = activity1;
+    this.activity = activity;
   }
 
   public void run()
   {
-    // Duration 1 is Toast.LENGTH_LONG. The static application context lets the toast show even
-    // while the activity is going away.
-    Toast.makeText(LockSettingsActivity.appContext, activity.getString(R.string.image_process_large), 1).show();
+    // The static application context lets the toast show even while the activity is going away.
+    Toast.makeText(LockSettingsActivity.appContext, activity.getString(R.string.image_process_large), Toast.LENGTH_LONG).show();
   }
 }

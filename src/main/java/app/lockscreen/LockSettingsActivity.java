@@ -90,7 +90,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 		// "isStartFromBroadcast" can finish at once, without loading headers or starting the ad
 		// and analytics managers.
 		this.prefs = PreferenceManager
-				.getDefaultSharedPreferences((Context) this);
+				.getDefaultSharedPreferences(this);
 		boolean isStartFromBroadcast = this.prefs.getBoolean("isStartFromBroadcast", false);
         if(isStartFromBroadcast) {
             Log.i("kill setting","kill setting");
@@ -160,7 +160,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 		appContext = this;
         Log.i("process","1");
 		this.prefs = PreferenceManager
-				.getDefaultSharedPreferences((Context) appContext);
+				.getDefaultSharedPreferences(appContext);
 		this.prefs.registerOnSharedPreferenceChangeListener(this);
 		this.isMinimob = this.prefs.getBoolean("isminimob", false);
 
@@ -171,7 +171,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
         // would leave the "us" branch using the empty default.
         checkPremiumCountry();
         SharedPreferences prefs2 = appContext.getSharedPreferences(
-                "adverhooper", 0x0);
+                "adverhooper", MODE_PRIVATE);
 		if (this.showPremiumAd && !this.prefs.getBoolean("isAdRemoved", false)
 				&& LockScreenActivity.resumed) {
             Log.i("kill minimob","kill minimob");
@@ -179,7 +179,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 		if (this.prefs.getBoolean("preferences_enabled_key", false)) {
             Log.i("start main service","yes");
 			this.keyguardLock.disableKeyguard();
-			this.startService(new Intent((Context) this, HomeLockConfig.class));
+			this.startService(new Intent(this, HomeLockConfig.class));
 		}
 
         Log.i("process","3");
@@ -210,7 +210,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 			AdTracker.loadAdType(appContext);
 
 			SharedPreferences pref2 = (this.getSharedPreferences(
-					"adverhooper", 0));
+					"adverhooper", MODE_PRIVATE));
 			// When "isAdRemoved" is false, the method returns here. It then skips the dialogs, the
 			// initial onSharedPreferenceChanged sync and setting prefsReady.
 			if (!pref2.getBoolean("isAdRemoved", false)) {
@@ -240,7 +240,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
             rand += 0.1f;
             this.prefs.edit().putFloat("random", rand).commit();
             pref2 = (this.getSharedPreferences(
-                    "adverhooper", 0));
+                    "adverhooper", MODE_PRIVATE));
             boolean adremoved = pref2.getBoolean("isAdRemoved", false);
             if (this.prefs.getBoolean("israted", false)) {
                 return;
@@ -265,8 +265,8 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
             alert.setCancelable(true);
             // A failure in show() is swallowed, so the activity continues without the rate dialog.
             try {
-                AlertDialog testActive = alert.create();
-                testActive.show();
+                AlertDialog rateDialog = alert.create();
+                rateDialog.show();
             }catch(Exception e)
             {
             }
@@ -306,9 +306,9 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 
         alert.setTitle( getString(R.string.alert_exit_title));
         alert.setCancelable(true);
-        final AlertDialog testActive = alert.create();
+        final AlertDialog exitDialog = alert.create();
         try {
-            testActive.show();
+            exitDialog.show();
         } catch (Exception e) {
 
             // If the dialog cannot be shown, the activity just finishes.
@@ -323,19 +323,19 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
      */
     void bindPreferences() {
         Preference pref_extra;
-        Preference prefs = this.findPreference("preferences_time_format_key");
-        this.notifyPreferenceChanged(prefs);
+        Preference timeFormat = this.findPreference("preferences_time_format_key");
+        this.notifyPreferenceChanged(timeFormat);
         pref_extra = this.findPreference("preferences_pin_change_key");
         pref_extra.setOnPreferenceClickListener(this.pinClickListener);
         CheckBoxPreference pinSwitch = (CheckBoxPreference) this.findPreference("preferences_pin_enabled_key");
         pref_extra = this.findPreference("preferences_home_key");
-        pref_extra.setOnPreferenceClickListener(new OpenSettingsListener((LockSettingsActivity) this));
+        pref_extra.setOnPreferenceClickListener(new OpenSettingsListener(this));
         pref_extra = this.findPreference("preferences_message_change_key");
         pref_extra.setOnPreferenceClickListener(new DialogHost(this));
         pref_extra = this.findPreference("preferences_color_key");
         pref_extra.setOnPreferenceClickListener(new ActionPreferenceClickListener(this));
         ListPreference pref_wallpaper = (ListPreference) this.findPreference("preference_wallpaper_key");
-        pref_wallpaper.setOnPreferenceChangeListener(new WallpaperChangeListener((LockSettingsActivity) this));
+        pref_wallpaper.setOnPreferenceChangeListener(new WallpaperChangeListener(this));
         this.findPreference("remove_ads").setOnPreferenceClickListener(new SettingsClickListener(this));
         this.findPreference("preferences_rate_key").setOnPreferenceClickListener(new MarketLinkClickListener(this));
         if (this.countryCode != null && this.countryCode.toLowerCase().equals("us")) {
@@ -418,9 +418,9 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 
 			}
 		} else if (requestCode == 11) {
-			// Request 11 is the image picker. A non-zero result stores the picked URI in
-			// "wallpaper_fix" before cropping starts.
-			if (resultCode != 0) {
+			// Request 11 is the image picker. A result other than cancelled stores the picked URI
+			// in "wallpaper_fix" before cropping starts.
+			if (resultCode != Activity.RESULT_CANCELED) {
 				try {
 					this.wallpaperUri = data.getData();
 					this.prefs.edit()
@@ -456,9 +456,9 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 
                 alert.setTitle( getString(R.string.alert_exit_title));
                 alert.setCancelable(true);
-                final AlertDialog testActive = alert.create();
+                final AlertDialog exitDialog = alert.create();
                 try {
-                    testActive.show();
+                    exitDialog.show();
                 } catch (Exception e) {
                     finish();
                 }
@@ -577,7 +577,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 	 * Returns the saved file path, or "" on failure. A failing open shows a toast on the UI thread
 	 * through appContext, which must be an Activity.
 	 */
-	public String saveWallpaperFromUri(Uri wallpaperUri2) {
+	public String saveWallpaperFromUri(Uri uri) {
 
 		int inSampleSize = 1;
 
@@ -585,7 +585,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 
 		try {
 			imageStream = this.getContentResolver().openInputStream(
-					wallpaperUri2);
+					uri);
 
 		} catch (FileNotFoundException e) {
 
@@ -655,7 +655,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 
 		try {
 			imageStream = this.getContentResolver().openInputStream(
-					wallpaperUri2);
+					uri);
 		} catch (FileNotFoundException e) {
 
 		}
@@ -745,7 +745,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 
 
             Log.i("Shared",key);
-            Intent startIntent = new Intent((Context) this, HomeLockConfig.class);
+            Intent startIntent = new Intent(this, HomeLockConfig.class);
 
             if (this.prefs.getBoolean("preferences_enabled_key", false)) {
                 // "is_lockscreen_activated" makes enabling start the service only once, until the
@@ -814,7 +814,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
      */
     private static void notifyPreferenceChanged(Preference preference) {
         if (summaryUpdater == null)
-            buildListener2();
+            buildListener();
 
         if (preference != null) {
             preference.setOnPreferenceChangeListener(summaryUpdater);
@@ -825,7 +825,7 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
     /**
      * @see LockSettingsActivity#notifyPreferenceChanged(Preference)
      */
-    private static void buildListener2() {
+    private static void buildListener() {
         if (summaryUpdater != null) {
             Log.v("build listener", "buildListener() won't do anything because the listener already exists");
             return;

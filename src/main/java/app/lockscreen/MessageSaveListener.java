@@ -11,8 +11,8 @@ class MessageSaveListener implements DialogInterface.OnClickListener {
 	final DialogHost	host;
 	private final EditText	text;
 
-	MessageSaveListener(DialogHost macCurrentActivity, EditText editText) {
-		host = macCurrentActivity;
+	MessageSaveListener(DialogHost host, EditText editText) {
+		this.host = host;
 		text = editText;
 	}
 

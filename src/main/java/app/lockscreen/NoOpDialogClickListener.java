@@ -10,9 +10,9 @@ class NoOpDialogClickListener
 {
   final SetHomeListener owner;
 
-  NoOpDialogClickListener(SetHomeListener paramSetHomeListener)
+  NoOpDialogClickListener(SetHomeListener owner)
   {
-    this.owner = paramSetHomeListener;
+    this.owner = owner;
   }
 
   public void onClick(DialogInterface dialogInterface, int i)

@@ -9,8 +9,8 @@ class PagerSetupTask implements Runnable {
 
 	final GalleryActivity activity;
 
-	PagerSetupTask(GalleryActivity pagerActivity) {
-		activity = pagerActivity;
+	PagerSetupTask(GalleryActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

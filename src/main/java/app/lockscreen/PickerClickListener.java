@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.preference.Preference;
 
 class PickerClickListener implements Preference.OnPreferenceClickListener {
-	final HostFragment activity;
+	final HostFragment fragment;
 
 	PickerClickListener(HostFragment hostFragment) {
-		this.activity = hostFragment;
+		this.fragment = hostFragment;
 	}
 
 	@Override
-	public boolean onPreferenceClick(Preference p1) {
+	public boolean onPreferenceClick(Preference preference) {
 		// Request code 802 identifies this result in the fragment's onActivityResult.
-		this.activity.startActivityForResult(new Intent(((ContextWrapper) LockSettingsActivity.appContext).getBaseContext(), ExitConfirmActivity.class), 802);
+		this.fragment.startActivityForResult(new Intent(((ContextWrapper) LockSettingsActivity.appContext).getBaseContext(), ExitConfirmActivity.class), 802);
 		return false;
 	}
 }

@@ -71,7 +71,7 @@ public class PreferenceHeaderLoader {
 	/**
 	 * Falls back to defaultPrefsName only while the activity has no PreferenceManager.
 	 */
-	public String getSharedPreferencesName2() {
+	public String getSharedPreferencesName() {
 		if (activity.getPreferenceManager() != null) {
 			return activity.getPreferenceManager().getSharedPreferencesName();
 		}
@@ -79,7 +79,7 @@ public class PreferenceHeaderLoader {
 		return defaultPrefsName;
 	}
 
-	public int getSharedPreferencesMode2() {
+	public int getSharedPreferencesMode() {
 		if (activity.getPreferenceManager() != null) {
 			return activity.getPreferenceManager().getSharedPreferencesMode();
 		}
@@ -122,8 +122,8 @@ public class PreferenceHeaderLoader {
 		}
 	}
 
-	@TargetApi(11)
-	public void populateHeaders(List<PreferenceActivity.Header> headers2) {
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	public void populateHeaders(List<PreferenceActivity.Header> target) {
 		// Returns no headers in single-pane mode because buildPreferenceScreen shows them on one
 		// screen.
 		if (isSinglePane()) {
@@ -132,13 +132,13 @@ public class PreferenceHeaderLoader {
 
 		// A header resource of 0 or below is treated as unset and adds nothing.
 		if (headerResource > 0) {
-			parseHeaders(headerResource, headers2);
+			parseHeaders(headerResource, target);
 		}
 	}
 	/**
 	 * Always fills the headers field; the argument list is not written.
 	 */
-	public void loadHeaderResource(List<LabelSpec> pirls) {
+	public void loadHeaderResource(List<LabelSpec> target) {
 		if (headerResource > 0) {
 			parseHeaderInfos(headerResource, headers);
 		}
@@ -149,10 +149,10 @@ public class PreferenceHeaderLoader {
 	}
 
 	/**
-	 * Appends one Header to pirls per header tag directly under preference-headers; other tags are
+	 * Appends one Header to target per header tag directly under preference-headers; other tags are
 	 * skipped whole.
 	 */
-	public void parseHeaders(int resid, List<PreferenceActivity.Header> pirls) {
+	public void parseHeaders(int resid, List<PreferenceActivity.Header> target) {
 		XmlResourceParser parser = null;
 		try {
 			parser = activity.getResources().getXml(resid);
@@ -279,7 +279,7 @@ public class PreferenceHeaderLoader {
 						curBundle = null;
 					}
 
-					pirls.add(header);
+					target.add(header);
 				} else {
 					XmlUtils.skipCurrentTag(parser);
 				}
@@ -300,7 +300,7 @@ public class PreferenceHeaderLoader {
 	 * Lighter pass over the same XML: keeps only each header's title and its preference resource
 	 * for single-pane mode.
 	 */
-	public void parseHeaderInfos(int resid, List<LabelSpec> pirls) {
+	public void parseHeaderInfos(int resid, List<LabelSpec> target) {
 		XmlResourceParser parser = null;
 		try {
 			parser = activity.getResources().getXml(resid);
@@ -347,7 +347,7 @@ public class PreferenceHeaderLoader {
 
 					sa.recycle();
 
-					pirls.add(header);
+					target.add(header);
 				} else {
 					XmlUtils.skipCurrentTag(parser);
 				}

@@ -22,7 +22,7 @@ class PreferenceSummaryUpdater2 implements Preference.OnPreferenceChangeListener
 		// Two-state preferences are skipped because their summary is handled by their checked
 		// state.
 		if (!(preference instanceof CheckBoxPreference)
-				&& !(Build.VERSION.SDK_INT >= 14 && preference instanceof TwoStatePreference))
+				&& !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && preference instanceof TwoStatePreference))
 		{
 			// toString is called on value with no null check, so value must be non-null here.
 			String stringValue = value.toString();

@@ -16,7 +16,7 @@ class SettingsClickListener implements Preference.OnPreferenceClickListener {
 	 * the click unhandled.
 	 */
 	@Override
-	public boolean onPreferenceClick(Preference p1) {
+	public boolean onPreferenceClick(Preference preference) {
 		this.activity.startActivity(new Intent(((ContextWrapper) LockSettingsActivity.appContext).getBaseContext(), MainActivity.class));
 		return false;
 	}

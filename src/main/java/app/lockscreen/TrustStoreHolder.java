@@ -22,8 +22,8 @@ final class TrustStoreHolder {
     private final HashMap<Principal, X509Certificate> trustedCerts;
     final KeyStore keyStore;
 
-    public TrustStoreHolder(InputStream resourceId, String password) {
-        KeyStore localKeyStore = loadKeyStore(resourceId, password);
+    public TrustStoreHolder(InputStream stream, String password) {
+        KeyStore localKeyStore = loadKeyStore(stream, password);
         trustedCerts = indexCertificates(localKeyStore);
         keyStore = localKeyStore;
     }
@@ -81,10 +81,10 @@ final class TrustStoreHolder {
      * Every load failure becomes an AssertionError, so a bad stream or password fails hard instead
      * of leaving an empty store. The stream is closed even when loading throws.
      */
-    private static KeyStore loadKeyStore(InputStream resourceId, String password) {
+    private static KeyStore loadKeyStore(InputStream stream, String password) {
         try {
             KeyStore keyStore = KeyStore.getInstance("BKS");
-            InputStream in = new BufferedInputStream(resourceId);
+            InputStream in = new BufferedInputStream(stream);
             try {
                 keyStore.load(in, password.toCharArray());
                 return keyStore;

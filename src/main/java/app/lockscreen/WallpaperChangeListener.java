@@ -10,8 +10,8 @@ class WallpaperChangeListener implements Preference.OnPreferenceChangeListener
 {
 	final LockSettingsActivity activity;
 
-	WallpaperChangeListener(LockSettingsActivity preferencesFragment) {
-		this.activity = preferencesFragment;
+	WallpaperChangeListener(LockSettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -19,18 +19,18 @@ class WallpaperChangeListener implements Preference.OnPreferenceChangeListener
 	 * preference does not store it itself.
 	 */
 	@Override
-	public boolean onPreferenceChange(Preference p1, Object p) {
-		Log.i((String)p, "wallpaper");
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
+		Log.i((String)newValue, "wallpaper");
 		// "2" picks an image through a system chooser, and the result arrives under request code
 		// 11.
-		if ((((String)p).equals("2"))) {
+		if ((((String)newValue).equals("2"))) {
 			Intent intent = new Intent().setType("image/*");
 			intent.setAction(Intent.ACTION_GET_CONTENT);
 			activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 11);
-		} else if ((((String)p).equals("0"))) {
+		} else if ((((String)newValue).equals("0"))) {
 			// "0" stores the literal "default" directly, with no activity round trip.
 			activity.prefs.edit().putString("wallpaper", "default").commit();
-		} else if ((((String)p).equals("1"))) {
+		} else if ((((String)newValue).equals("1"))) {
 			// "1" opens the in-app gallery with request code 1.
 			activity.startActivityForResult(new Intent(((ContextWrapper) LockSettingsActivity.appContext).getBaseContext(), GalleryActivity.class), 1);
 		} else {

@@ -8,11 +8,11 @@ import android.util.Log;
 
 class WallpaperPreferenceListener implements Preference.OnPreferenceChangeListener
 {
-	final PhotoFragment settingsActivity;
+	final PhotoFragment fragment;
 
-	WallpaperPreferenceListener(PhotoFragment settingsActivity)
+	WallpaperPreferenceListener(PhotoFragment fragment)
 	{
-		this.settingsActivity = settingsActivity;
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -28,26 +28,26 @@ class WallpaperPreferenceListener implements Preference.OnPreferenceChangeListen
 		{
 			Intent intent = new Intent().setType("image/*");
 			intent.setAction(Intent.ACTION_GET_CONTENT);
-			settingsActivity.startActivityForResult(Intent.createChooser(intent, "Select Picture"),
+			fragment.startActivityForResult(Intent.createChooser(intent, "Select Picture"),
 					11);
 		}
 		else if (((String) newValue).equals("0"))
 		{
-			settingsActivity.prefs.edit().putString("wallpaper", "default").commit();
+			fragment.prefs.edit().putString("wallpaper", "default").commit();
 		}
 		else if (((String) newValue).equals("1"))
 		{
 
 			Intent i = new Intent(((ContextWrapper) LockSettingsActivity.appContext).getBaseContext(),
 					GalleryActivity.class);
-			settingsActivity.startActivityForResult(i, 1);
+			fragment.startActivityForResult(i, 1);
 		}
 		else
 		{
 			Intent marketIntent = new Intent(Intent.ACTION_VIEW);
 			marketIntent.setData(Uri
 					.parse("market://details?id=com.example.app"));
-			settingsActivity.startActivity(marketIntent);
+			fragment.startActivity(marketIntent);
 
 		}
 		// Returning false keeps the preference from storing the new value itself.

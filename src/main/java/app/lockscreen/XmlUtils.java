@@ -11,8 +11,8 @@ public class XmlUtils {
 			throws XmlPullParserException, IOException {
 		int initialDepth = xmlPullParser.getDepth();
 		int type;
-		while ((type = xmlPullParser.next()) != 1
-				&& (type != 3 || xmlPullParser.getDepth() > initialDepth)) {
+		while ((type = xmlPullParser.next()) != XmlPullParser.END_DOCUMENT
+				&& (type != XmlPullParser.END_TAG || xmlPullParser.getDepth() > initialDepth)) {
 		}
 	}
 
