@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
 
-	/** Job 2: the settings screen starts the ads with the stub network, and the back key offers rate / exit / cancel. */
+	/** The settings screen starts the ads with the stub network, and the back key offers rate / exit / cancel. */
 	@Test
 	public void settingsScreenRequestsAdsShowsNoneAndBackKeyOffersRateExitCancel() {
 		AdTracker.configUrl = "http://127.0.0.1:1/config/post";
@@ -76,7 +76,7 @@ public class AdsJobsTest {
 		return shadowOf(dialog).getItems();
 	}
 
-	/** Job 3: initialize posts the device data off the main thread to the set address; the reply's ad type is loaded. */
+	/** Initialize posts the device data off the main thread to the set address; the reply's ad type is loaded. */
 	@Test
 	public void initializePostsDeviceDataOffTheMainThreadAndLoadAdTypeReadsTheReply() throws Exception {
 		CountDownLatch initializeReturned = new CountDownLatch(1);

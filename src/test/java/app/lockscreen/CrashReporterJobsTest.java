@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashReporterJobsTest extends CrashTestBase {
-	/** Job 1: started as the settings screen starts it, the reporter records crashes and reports, tracks the activity and asks before sending. */
+	/** Started as the settings screen starts it, the reporter records crashes and reports, tracks the activity and asks before sending. */
 	@Test
 	public void reporterRecordsCrashesAndReportsTracksTheActivityAndAsksBeforeSending() throws Exception {
 		CrashReporter.init(app);

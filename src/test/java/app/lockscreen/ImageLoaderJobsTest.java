@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The jobs of the image loader (issue 5), through Dispatcher.with(ctx).load(..).into(view). */
+/** The jobs of the image loader, through Dispatcher.with(ctx).load(..).into(view). */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderJobsTest {
 	private Context ctx;

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
-/** The eight jobs of the lock screen, run the way a user runs them (issue 3). */
+/** The eight jobs of the lock screen, run the way a user runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenJobsTest extends LockTestBase {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest extends SettingsTestBase {
 
-	/** Job 1: one screen with the three header sections and their preferences. */
+	/** One screen with the three header sections and their preferences. */
 	@Test
 	public void settingsOpenAsOneScreenWithThreeSections() {
 		PreferenceScreen screen = open().getPreferenceScreen();
@@ -62,7 +62,7 @@ public class SettingsJobsTest extends SettingsTestBase {
 		assertNotNull(screen.findPreference("remove_ads"));
 	}
 
-	/** Job 1 on a large screen: headers in two panes, each pane a fragment with its listeners. */
+	/** On a large screen, headers in two panes, each pane a fragment with its listeners. */
 	@Test
 	@Config(qualifiers = "xlarge-land")
 	public void largeScreenShowsHeadersAndTheirFragments() {
@@ -95,7 +95,7 @@ public class SettingsJobsTest extends SettingsTestBase {
 		assertFalse(pin.isChecked());
 	}
 
-	/** Job 2: lock on and off, PIN switch and prompt, colour, rate and remove-ads entries. */
+	/** Lock on and off, PIN switch and prompt, colour, rate and remove-ads entries. */
 	@Test
 	public void preferencesDoTheirJobs() {
 		LockSettingsActivity a = open();
@@ -125,7 +125,7 @@ public class SettingsJobsTest extends SettingsTestBase {
 		assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 3: the built-in gallery's chosen page, a picked image copied, and default. */
+	/** The built-in gallery's chosen page, a picked image copied, and default. */
 	@Test
 	public void wallpaperChoices() throws Exception {
 		LockSettingsActivity a = open();
@@ -152,7 +152,7 @@ public class SettingsJobsTest extends SettingsTestBase {
 		assertEquals("default", prefs.getString("wallpaper", null));
 	}
 
-	/** Job 4: the exit dialog from the menu: rate opens the store, exit closes the settings. */
+	/** The exit dialog from the menu: rate opens the store, exit closes the settings. */
 	@Test
 	public void exitDialogFromTheMenu() throws Exception {
 		LockSettingsActivity a = open();
@@ -170,7 +170,7 @@ public class SettingsJobsTest extends SettingsTestBase {
 		assertTrue(a.isFinishing());
 	}
 
-	/** Job 5: the set-home screen picks the launcher and exits back with 802 and the exit dialog. */
+	/** The set-home screen picks the launcher and exits back with 802 and the exit dialog. */
 	@Test
 	public void setHomeScreen() {
 		homeApp("com.other.home");
@@ -193,7 +193,7 @@ public class SettingsJobsTest extends SettingsTestBase {
 		assertFalse(prefs.getBoolean("exitSetting", true));
 	}
 
-	/** Job 6: validating with no offer server shows "connection failed"; retry tries again. */
+	/** Validating with no offer server shows "connection failed"; retry tries again. */
 	@Test
 	public void adRemovalWithNoServerShowsConnectionFailed() throws Exception {
 		ServerSocket s = new ServerSocket(0);
@@ -209,7 +209,7 @@ public class SettingsJobsTest extends SettingsTestBase {
 		assertFalse(m.getSharedPreferences("adverhooper", 0).getBoolean("isAdRemoved", false));
 	}
 
-	/** Job 7: the widget's button opens the settings. */
+	/** The widget's button opens the settings. */
 	@Test
 	public void widgetButtonOpensTheApp() {
 		AppWidgetManager widgets = AppWidgetManager.getInstance(app);
@@ -220,7 +220,7 @@ public class SettingsJobsTest extends SettingsTestBase {
 		assertEquals(LockSettingsActivity.class.getName(), started.getComponent().getClassName());
 	}
 
-	/** Job 7: the live wallpaper draws its picture on the surface the system hands it. */
+	/** The live wallpaper draws its picture on the surface the system hands it. */
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void liveWallpaperDrawsItsPicture() {
