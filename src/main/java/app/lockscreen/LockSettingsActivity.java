@@ -209,11 +209,11 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
 
 			AdTracker.loadAdType(appContext);
 
-			SharedPreferences pref2 = (this.getSharedPreferences(
+			SharedPreferences adPrefs = (this.getSharedPreferences(
 					"adverhooper", MODE_PRIVATE));
 			// When "isAdRemoved" is false, the method returns here. It then skips the dialogs, the
 			// initial onSharedPreferenceChanged sync and setting prefsReady.
-			if (!pref2.getBoolean("isAdRemoved", false)) {
+			if (!adPrefs.getBoolean("isAdRemoved", false)) {
 				return;
 			}
             Log.i("isfirsttime","no");
@@ -239,9 +239,9 @@ public class LockSettingsActivity extends HeaderPreferenceActivity implements
             rand = this.prefs.getFloat("random",1.0f );
             rand += 0.1f;
             this.prefs.edit().putFloat("random", rand).commit();
-            pref2 = (this.getSharedPreferences(
+            adPrefs = (this.getSharedPreferences(
                     "adverhooper", MODE_PRIVATE));
-            boolean adremoved = pref2.getBoolean("isAdRemoved", false);
+            boolean adremoved = adPrefs.getBoolean("isAdRemoved", false);
             if (this.prefs.getBoolean("israted", false)) {
                 return;
             }
