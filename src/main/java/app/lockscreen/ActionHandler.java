@@ -14,7 +14,7 @@ class ActionHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// Codes 0 to 3 drive the transformer; any other code is posted to the dispatcher's
+		// Codes 0 to 3 update the statistics; any other code is posted to the dispatcher's
 		// handler.
 		switch (msg.what) {
 		case 0:
